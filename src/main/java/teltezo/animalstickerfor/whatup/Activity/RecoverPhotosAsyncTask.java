@@ -1,0 +1,259 @@
+package teltezo.animalstickerfor.whatup.Activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+
+import teltezo.animalstickerfor.whatup.Helper.HelperResizer;
+import teltezo.animalstickerfor.whatup.Helper.MediaScanner;
+import teltezo.animalstickerfor.whatup.Helper.Utils;
+import teltezo.animalstickerfor.whatup.Models.ItemFileScan;
+import teltezo.animalstickerfor.whatup.R;
+
+/**
+ * Copies every listed file into the RecoveryData folder, showing a progress dialog. It then
+ * deletes the source files and opens RestoredData.
+ */
+public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
+    public final ArrayList<ItemFileScan> listPhoto;
+    public final OnRestoreListener onRestoreListener;
+    ProgressBar progressBar;
+    int progress = 0;
+    public final Context mContext;
+    /**
+     * type: 0 images, 1 videos, 2 audio, 3 documents, matching the labels in onProgressUpdate.
+     */
+    public final int type;
+    String substring;
+    Activity activity;
+    public interface OnRestoreListener {
+    }
+
+
+    @Override
+    public String doInBackground(String... strings) {
+
+
+        for (int i1 = 0; i1 < listPhoto.size(); i1++) {
+
+            File file = new File(listPhoto.get(i1).getPathFile());
+
+            File folder = new File(Utils.getPathSave("RecoveryData"));
+
+
+            Log.d("TAG", "doInBackground: element" + i1 + " Size: " + listPhoto.size());
+
+
+            // The target name is the last path segment. A path with no "/" keeps the whole string,
+            // since lastIndexOf gives -1 and -1 + 1 = 0.
+            substring = listPhoto.get(i1).getPathFile().substring(listPhoto.get(i1).getPathFile().lastIndexOf("/") + 1);
+
+            if (type == 0) {
+                // The extension check is case-sensitive: "/x/IMG_1" becomes "IMG_1.jpg", and
+                // "PIC.JPG" becomes "PIC.JPG.jpg".
+                if (!substring.endsWith(".jpg") && !substring.endsWith(".jpeg") && !substring.endsWith(".gif")) {
+                    substring = substring + ".jpg";
+                }
+            } else if (type == 2 || type == 3) {
+                // audio and documents keep their original names
+            } else {
+
+                // Every type other than 0, 2 and 3 is treated as video here.
+                if (!substring.endsWith(".mp4")) {
+                    substring = substring + ".mp4";
+                }
+
+            }
+
+            // A file of the same name already in RecoveryData is overwritten, because
+            // FileOutputStream truncates it.
+            File file3 = new File(
+                    Utils.getPathSave("RecoveryData")
+                            + File.separator
+                            + substring
+            );
+
+
+            try {
+
+                // If the target already exists, its folder exists too, so mkdirs is only needed
+                // otherwise.
+                if (!file3.exists()) {
+                    folder.mkdirs();
+                }
+
+                FileChannel inputStream = new FileInputStream(file).getChannel();
+
+                FileChannel outputStream = new FileOutputStream(file3).getChannel();
+
+                inputStream.transferTo(0, inputStream.size(), outputStream);
+
+                inputStream.close();
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+
+                // The broadcast and the MediaScanner both register the copy so that media apps can
+                // see it.
+                Intent mediaScanIntent = new Intent(
+                        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Uri contentUri = Uri.fromFile(file3);
+                mediaScanIntent.setData(contentUri);
+                mContext.sendBroadcast(mediaScanIntent);
+                MediaScanner mediaScanner = new MediaScanner(mContext, file3);
+                progress += listPhoto.size() / (i1 + 1);
+                // The published value is the zero-based index of the file just copied.
+                publishProgress(i1);
+
+            } catch (IOException e) {
+                Log.d("TAG", "doInBackground: " + e.getMessage());
+                e.printStackTrace();
+            }
+
+        }
+
+        return null;
+    }
+
+
+    @Override
+    public void onPostExecute(String unused) {
+        super.onPostExecute(unused);
+        // Source files are deleted only after the whole copy loop has finished.
+        deleteFiles(listPhoto);
+        dialog2.dismiss();
+
+        if (onRestoreListener != null) {
+            // The listener must be a MainActivity$$ExternalSyntheticLambda4 whose f$0 is a
+            // ScanMediaFileActivity. Any other listener throws ClassCastException here.
+            MainActivity$$ExternalSyntheticLambda4 restoreLambda = (MainActivity$$ExternalSyntheticLambda4) onRestoreListener;
+            ScanMediaFileActivity lms = (ScanMediaFileActivity) restoreLambda.f$0;
+
+            Log.d("TAG", "onPostExecute: " +  substring + "\n" +
+                    (substring.endsWith(".jpg") || substring.endsWith(".jpeg") || substring.endsWith(".gif")));
+
+            Intent intent = new Intent(lms.getApplicationContext(), RestoredData.class);
+            intent.putExtra("value", ((ArrayList) restoreLambda.f$1).size());
+
+            // The result type comes from the last file's name alone. If no extension matches, no
+            // "Type" extra is set.
+            if (substring.endsWith(".jpg") || substring.endsWith(".jpeg") || substring.endsWith(".gif")) {
+                intent.putExtra("Type","Image");
+            } else if (substring.endsWith(".3gp") || substring.endsWith(".mp4") || substring.endsWith(".mkv") || substring.endsWith(".flv")) {
+                intent.putExtra("Type","Video");
+            } else if (substring.endsWith(".pdf") || substring.endsWith(".doc") || substring.endsWith(".xls") || substring.endsWith(".xlsx") || substring.endsWith(".ppt") || substring.endsWith(".pptx") || substring.endsWith(".html") || substring.endsWith(".js") || substring.endsWith(".txt")) {
+                intent.putExtra("Type","Document");
+            } else if (substring.endsWith(".mp3") || substring.endsWith(".aac") || substring.endsWith(".amr") || substring.endsWith(".m4a") || substring.endsWith(".ogg") || substring.endsWith(".oga") || substring.endsWith(".raw")) {
+                intent.putExtra("Type","Audio");
+            }
+
+
+            Handler handler
+                    = new Handler();
+
+            Runnable runnable = new Runnable() {
+                public void run()
+                {
+
+                    lms.startActivity(intent);
+                    lms.finish();
+                }
+            };
+            new Thread(runnable).start();
+
+
+        }
+    }
+    TextView textViewFileName,textViewTypes,textViewDataCount;
+    ImageView imageViewRecovering;
+    public RecoverPhotosAsyncTask(int i, Context context, ArrayList<ItemFileScan> arrayList, OnRestoreListener onRestoreListener, Activity activity) {
+        this.mContext = context;
+        this.listPhoto = arrayList;
+        this.type = i;
+        this.onRestoreListener = onRestoreListener;
+        this.activity=activity;
+    }
+
+    @Override
+    public void onProgressUpdate(Integer... numArr) {
+        super.onProgressUpdate(numArr);
+
+        if (type == 0) {
+            textViewTypes.setText("Images");
+        } else if (type == 1)
+        {
+            textViewTypes.setText("Videos");
+        } else if (type == 2)
+        {
+            textViewTypes.setText("Audio");
+        } else if (type == 3)
+        {
+            textViewTypes.setText("Document");
+        }
+        // With five files, the count reads "0/5" after the first copy, because numArr[0] is an
+        // index.
+        textViewFileName.setText(listPhoto.get(numArr[0]).getPathFile().substring(listPhoto.get(numArr[0]).getPathFile().lastIndexOf("/")+1));
+        textViewDataCount.setText(numArr[0]+"/"+listPhoto.size());
+        progressBar.setProgress(numArr[0]);
+    }
+
+    Dialog dialog2;
+    /**
+     * Runs on the UI thread before doInBackground. The bar's max is the list size, on the same
+     * scale as the indices published.
+     */
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+
+        this.dialog2 = new Dialog(activity);
+        this.dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialog2.setCancelable(false);
+        this.dialog2.setContentView(R.layout.dialog_progress);
+        this.progressBar = (ProgressBar) this.dialog2.findViewById(R.id.progress_horizontal);
+        this.imageViewRecovering = (ImageView)this.dialog2.findViewById(R.id.imageViewRecovering);
+        this.textViewFileName = (TextView) this.dialog2.findViewById(R.id.textViewFileName);
+        this.textViewTypes = (TextView) this.dialog2.findViewById(R.id.textViewTypes);
+        this.textViewDataCount = (TextView) this.dialog2.findViewById(R.id.textViewDataCount);
+        HelperResizer.getheightandwidth(activity);
+        HelperResizer.setSize(imageViewRecovering,241,59);
+        HelperResizer.setSize(dialog2.findViewById(R.id.progressLayout), 940, 456);
+
+        this.progressBar.setMax(listPhoto.size());
+        this.dialog2.create();
+        this.dialog2.show();
+    }
+
+
+    /**
+     * Removes each source path that still exists; missing paths are skipped.
+     */
+    public void deleteFiles(ArrayList<ItemFileScan> listPhoto2) {
+        for (int i1 = 0; i1 < listPhoto2.size(); i1++) {
+            File file = new File(listPhoto2.get(i1).getPathFile());
+            Log.d("TAG", "deleteFiles: " + listPhoto2.get(i1).getPathFile());
+            if (file.exists()) {
+                Log.d("TAG", "deleteFiles: 1" + file.exists());
+                if (file.delete()) {
+                    Log.d("TAG", "deleteFiles: " + file.delete());
+                }
+            }
+        }
+    }
+}

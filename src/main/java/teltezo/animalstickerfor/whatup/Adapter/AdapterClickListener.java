@@ -1,0 +1,51 @@
+package teltezo.animalstickerfor.whatup.Adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import teltezo.animalstickerfor.whatup.Activity.ScanMediaFileActivity;
+
+/**
+ * Pairs an adapter with a row position, and classId is 0 from every constructor. onClick casts the
+ * adapter to AdapterDefaultFile and its callBack to ScanMediaFileActivity, then passes the
+ * position to checkItemFile.
+ */
+public final class AdapterClickListener implements View.OnClickListener {
+    private static final String TAG = "AdapterAudioFile$$ExternalSyntheticLambda0";
+    public final int classId;
+    public final Object adapter;
+    public final int position;
+
+    public AdapterClickListener(AdapterAudioFile file, int i) {
+        this.classId = 0;
+        this.adapter = file;
+        this.position = i;
+    }
+
+    public AdapterClickListener(AdapterDefaultFile file, int i) {
+        this.classId = 0;
+        this.adapter = file;
+        this.position = i;
+        Log.d("TAG", "AdapterAudioFile$$ExternalSyntheticLambda0: " + i);
+    }
+
+    public AdapterClickListener(AdapterDocumentFile file, int i) {
+        this.classId = 0;
+        this.adapter = file;
+        this.position = i;
+    }
+
+    public AdapterClickListener(AdapterRecoveredImage image, int i) {
+        this.classId = 0;
+        this.adapter = image;
+        this.position = i;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        Log.d("TAG", " AdapterAudioFile$$ExternalSyntheticLambda0 onClick: 0");
+        Log.d("TAG", "AdapterAudioFile$$ExternalSyntheticLambda0 onClick: AdapterDefaultFile0");
+        ((ScanMediaFileActivity) ((AdapterDefaultFile) this.adapter).callBack).checkItemFile(this.position);
+    }
+}

@@ -1,0 +1,228 @@
+package teltezo.animalstickerfor.whatup.Adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import teltezo.animalstickerfor.whatup.Helper.HelperResizer;
+import teltezo.animalstickerfor.whatup.Helper.MediaScanner;
+import teltezo.animalstickerfor.whatup.R;
+
+/**
+ * Lists recovered documents. Tapping a row icon opens a dialog to share, delete or open that file.
+ */
+public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecoveredDocument.ViewHolder> {
+    static int docCount;
+    static int excelCount;
+    static int htmlCount;
+    static int jsCount;
+    static int pdfCount;
+    static int pptCount;
+    static int pptxCount;
+    static int txtCount;
+    static int xlsCount;
+    static int xlsxCount;
+    public ArrayList<File> arrayList = new ArrayList<>();
+    public ClickItemFileSavedCallBack callBack;
+    public Context context;
+    public LayoutInflater inflater;
+
+    public interface ClickItemFileSavedCallBack {
+    }
+
+    public AdapterRecoveredDocument(ArrayList<File> arrayList, Context context, int i) {
+        this.arrayList = arrayList;
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        // These counters are static. Every new adapter resets them to 1 for all instances at once.
+        docCount = 1;
+        pdfCount = 1;
+        txtCount = 1;
+        excelCount = 1;
+        htmlCount = 1;
+        pptCount = 1;
+        pptxCount = 1;
+        xlsCount = 1;
+        xlsxCount = 1;
+        jsCount = 1;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.arrayList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
+        String name = this.arrayList.get(i).getName();
+        // File.getName() already has no '/', so lastIndexOf gives -1 and the substring starts at
+        // 0.
+        viewHolder.txtName.setText(name.substring(name.lastIndexOf("/") + 1));
+        // Clearing the tint on every bind keeps a recycled holder from carrying another row's
+        // tint. Unlisted suffixes keep the previous image resource.
+        viewHolder.imgAvatar.clearColorFilter();
+        if (name.endsWith(".pdf")) {
+            viewHolder.imgAvatar.clearColorFilter();
+            viewHolder.imgAvatar.setImageResource(R.drawable.selector_icon_pdf);
+        } else if (name.endsWith(".doc")) {
+            viewHolder.imgAvatar.clearColorFilter();
+            viewHolder.imgAvatar.setImageResource(R.drawable.selector_icon_doc);
+        } else if (name.endsWith(".xls")) {
+            viewHolder.imgAvatar.clearColorFilter();
+            viewHolder.imgAvatar.setImageResource(R.drawable.selector_icon_excel);
+        } else if (name.endsWith(".xlsx")) {
+            viewHolder.imgAvatar.clearColorFilter();
+            viewHolder.imgAvatar.setImageResource(R.drawable.selector_icon_excel);
+        } else if (name.endsWith(".ppt")) {
+            viewHolder.imgAvatar.clearColorFilter();
+            viewHolder.imgAvatar.setImageResource(R.drawable.selector_icon_ppt);
+        } else if (name.endsWith(".pptx")) {
+            viewHolder.imgAvatar.clearColorFilter();
+            viewHolder.imgAvatar.setImageResource(R.drawable.selector_icon_ppt);
+        } else if (name.endsWith(".html")) {
+            viewHolder.imgAvatar.clearColorFilter();
+            viewHolder.imgAvatar.setImageResource(R.drawable.selector_icon_html);
+        } else if (name.endsWith(".js")) {
+            viewHolder.imgAvatar.clearColorFilter();
+            viewHolder.imgAvatar.setImageResource(R.drawable.selector_icon_js);
+        } else if (name.endsWith(".txt")) {
+            viewHolder.imgAvatar.clearColorFilter();
+            viewHolder.imgAvatar.setImageResource(R.drawable.selector_icon_text);
+        }
+        // The position is captured at bind time. Later removals refresh it through
+        // notifyItemRangeChanged.
+        viewHolder.imgAvatar.setOnClickListener(new View.OnClickListener() {
+
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                AdapterRecoveredDocument.this.openDialog(i);
+            }
+        });
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ViewHolder(this, this.inflater.inflate(R.layout.item_document_saved, viewGroup, false));
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imgAvatar;
+        public ImageView imgOptionFile;
+        public TextView txtName;
+
+        public ViewHolder(AdapterRecoveredDocument adapter, View view) {
+            super(view);
+            this.txtName = (TextView) view.findViewById(R.id.txtName);
+            this.imgAvatar = (ImageView) view.findViewById(R.id.imgAvatar);
+            HelperResizer.getheightandwidth(view.getContext());
+            HelperResizer.setSize(this.imgAvatar, 212, 218);
+        }
+    }
+
+    public void openDialog(final int i) {
+        final Dialog dialog = new Dialog(this.context);
+        // 1 is Window.FEATURE_NO_TITLE. Android requires it before setContentView, so keep this
+        // ahead of that call.
+        dialog.requestWindowFeature(1);
+        // Back and outside taps don't close the dialog. Only the share, delete and open buttons
+        // dismiss it.
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setContentView((int) R.layout.document_dialog);
+        dialog.findViewById(R.id.imageViewDocShare).setOnClickListener(new View.OnClickListener() {
+
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("document/*");
+                File file = new File(AdapterRecoveredDocument.this.arrayList.get(i).getPath());
+                Log.d("TAG", "onClick: " + file.getAbsolutePath());
+                // The authority is packageName + ".provider" and must match the manifest's
+                // FileProvider. getUriForFile throws IllegalArgumentException for files outside
+                // its configured paths.
+                Uri uriForFile = FileProvider.getUriForFile(AdapterRecoveredDocument.this.context, AdapterRecoveredDocument.this.context.getPackageName() + ".provider", file);
+                Log.d("TAG", "onClick: " + uriForFile);
+                intent.putExtra("android.intent.extra.STREAM", uriForFile);
+                AdapterRecoveredDocument.this.context.startActivity(Intent.createChooser(intent, "Share Document"));
+                dialog.dismiss();
+            }
+        });
+        dialog.findViewById(R.id.imageViewDocDelete).setOnClickListener(new View.OnClickListener() {
+
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // The file is deleted first, while entry i still exists, because deleteDocument
+                // reads arrayList.get(i). Only then is the entry removed. Rebinding from i onward
+                // shifts the captured positions of the later rows down by one.
+                dialog.dismiss();
+                AdapterRecoveredDocument.this.deleteDocument(i);
+                Log.d("TAG", "deleteFiles: " + AdapterRecoveredDocument.this.arrayList.size());
+                AdapterRecoveredDocument.this.arrayList.remove(i);
+                AdapterRecoveredDocument.this.notifyItemRemoved(i);
+                AdapterRecoveredDocument.this.notifyItemRangeChanged(i, AdapterRecoveredDocument.this.arrayList.size());
+            }
+        });
+        dialog.findViewById(R.id.imageViewDocOpen).setOnClickListener(new View.OnClickListener() {
+
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                String path = AdapterRecoveredDocument.this.arrayList.get(i).getPath();
+                File file = new File(AdapterRecoveredDocument.this.arrayList.get(i).getPath());
+                Log.d("TAG", "onClick:PackageName " + AdapterRecoveredDocument.this.context.getPackageName());
+                Uri uriForFile = FileProvider.getUriForFile(AdapterRecoveredDocument.this.context, AdapterRecoveredDocument.this.context.getPackageName() + ".provider", file);
+                // No MIME type is set, so the system resolves one through the content URI.
+                Intent intent = new Intent("android.intent.action.VIEW", uriForFile);
+                // 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the content
+                // URI.
+                intent.addFlags(1);
+                try {
+                    AdapterRecoveredDocument.this.context.startActivity(intent);
+                } catch (Exception e) {
+                    Log.d("TAG", "onClick: " + e.getMessage());
+                }
+                dialog.dismiss();
+            }
+        });
+        ((TextView) dialog.findViewById(R.id.textViewDocumentName)).setText(this.arrayList.get(i).getName());
+        dialog.create();
+        dialog.show();
+        HelperResizer.getheightandwidth(this.context);
+        HelperResizer.setSize(dialog.findViewById(R.id.imageViewDocOpen), 325, 118, true);
+        HelperResizer.setSize(dialog.findViewById(R.id.imageViewDocDelete), 325, 118, true);
+        HelperResizer.setSize(dialog.findViewById(R.id.imageViewDocShare), 325, 118, true);
+        HelperResizer.setSize(dialog.findViewById(R.id.documentPopWindow), 508, 625, true);
+    }
+
+    /**
+     * Deletes the file at position i only when it exists and File.delete succeeds, then notifies
+     * MediaScanner. It leaves the list untouched; the caller removes the entry.
+     */
+    public void deleteDocument(int i) {
+        File file = new File(this.arrayList.get(i).getPath());
+        Log.d("TAG", "deleteFiles: " + this.arrayList.get(i).getPath() + " " + this.arrayList.size());
+        Log.d("TAG", "deleteFiles: 1" + file.exists() + " CurrentPosition " + i);
+        if (file.exists()) {
+            Log.d("TAG", "deleteFiles: 1 After" + file.exists());
+            if (file.delete()) {
+                Log.d("TAG", "deleteFiles : Delete Delete");
+                new MediaScanner(this.context, file);
+                this.arrayList.get(i).delete();
+            }
+        }
+    }
+
+}
