@@ -26,7 +26,7 @@ import java.util.List;
 
 import teltezo.animalstickerfor.whatup.Adapter.PhoneNumberListAdapter;
 import teltezo.animalstickerfor.whatup.Extra.CustomProgressDialog;
-import teltezo.animalstickerfor.whatup.Extra.Fragments.FragmentDeletedRecover$$ExternalSyntheticLambda0;
+import teltezo.animalstickerfor.whatup.Extra.Fragments.FragmentDeletedRecoverYesListener;
 import teltezo.animalstickerfor.whatup.Helper.HelperResizer;
 import teltezo.animalstickerfor.whatup.Helper.Utils;
 import teltezo.animalstickerfor.whatup.Models.PhoneNumberModel;
@@ -280,8 +280,8 @@ public class PhoneNumberListActivity extends AppCompatActivity implements PhoneN
             stringBuilder.append(" ?");
             TextView txtName = (TextView) dialog.findViewById(R.id.txtName);
             txtName.setText(stringBuilder.toString());
-            dialog.findViewById(R.id.txtBtnNo).setOnClickListener(new MainActivity$$ExternalSyntheticLambda0(dialog, 1));
-            dialog.findViewById(R.id.txtBtnYes).setOnClickListener(new FragmentDeletedRecover$$ExternalSyntheticLambda0(this,phoneNumberModel,dialog));
+            dialog.findViewById(R.id.txtBtnNo).setOnClickListener(new DialogDismissListener(dialog, DialogDismissListener.ID));
+            dialog.findViewById(R.id.txtBtnYes).setOnClickListener(new FragmentDeletedRecoverYesListener(this,phoneNumberModel,dialog));
             dialog.show();
             HelperResizer.getheightandwidth(this);
             HelperResizer.setSize(dialog.findViewById(R.id.txtBtnNo), 325, 118, true);

@@ -206,17 +206,17 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
         {
             textViewTypes.setText("Document");
         }
-        // With five files, the count reads "0/5" after the first copy, because numArr[0] is an
-        // index.
+        // numArr[0] is the zero-based index of the file just copied, so the count shows index + 1:
+        // with five files it reads "1/5" after the first copy and "5/5" after the last.
         textViewFileName.setText(listPhoto.get(numArr[0]).getPathFile().substring(listPhoto.get(numArr[0]).getPathFile().lastIndexOf("/")+1));
-        textViewDataCount.setText(numArr[0]+"/"+listPhoto.size());
-        progressBar.setProgress(numArr[0]);
+        textViewDataCount.setText((numArr[0] + 1)+"/"+listPhoto.size());
+        progressBar.setProgress(numArr[0] + 1);
     }
 
     Dialog dialog2;
     /**
      * Runs on the UI thread before doInBackground. The bar's max is the list size, on the same
-     * scale as the indices published.
+     * scale as the count of files copied.
      */
     @Override
     public void onPreExecute() {

@@ -33,12 +33,12 @@ import java.util.Objects;
 import teltezo.animalstickerfor.whatup.Adapter.AdapterAudioFile;
 import teltezo.animalstickerfor.whatup.Adapter.AdapterDefaultFile;
 import teltezo.animalstickerfor.whatup.Adapter.AdapterDocumentFile;
-import teltezo.animalstickerfor.whatup.Extra.ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda0;
-import teltezo.animalstickerfor.whatup.Extra.ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda1;
-import teltezo.animalstickerfor.whatup.Extra.ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda2;
-import teltezo.animalstickerfor.whatup.Extra.ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda3;
-import teltezo.animalstickerfor.whatup.Extra.ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda4;
-import teltezo.animalstickerfor.whatup.Extra.ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda5;
+import teltezo.animalstickerfor.whatup.Extra.ItemFileDateCreateComparator;
+import teltezo.animalstickerfor.whatup.Extra.AlbumPhotoLastModifiedComparator;
+import teltezo.animalstickerfor.whatup.Extra.AlbumPhotoLastModifiedComparator2;
+import teltezo.animalstickerfor.whatup.Extra.AlbumPhotoLastModifiedComparator3;
+import teltezo.animalstickerfor.whatup.Extra.AlbumPhotoLastModifiedComparator4;
+import teltezo.animalstickerfor.whatup.Extra.ItemFileDateCreateComparator2;
 import teltezo.animalstickerfor.whatup.Helper.HelperResizer;
 import teltezo.animalstickerfor.whatup.Helper.Utils;
 import teltezo.animalstickerfor.whatup.Models.AlbumPhoto;
@@ -444,7 +444,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                 AlbumPhoto albumPhoto = new AlbumPhoto();
                 albumPhoto.setStr_folder(folderPath);
                 albumPhoto.setLastModified(new File(folderPath).lastModified());
-                Collections.sort(this.listPhoto, ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda5.INSTANCE);
+                Collections.sort(this.listPhoto, ItemFileDateCreateComparator2.INSTANCE);
                 // listPhoto is shared by every level of the recursion and is cleared at the end of
                 // each call. The album therefore keeps a clone, so the clear below does not empty
                 // it.
@@ -603,7 +603,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                 // mAlbumPhoto is static and nothing in this class clears it, so albums from
                 // earlier scans in the same process stay in it and are sorted together with the
                 // new ones.
-                Collections.sort(mAlbumPhoto, ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda1.INSTANCE);
+                Collections.sort(mAlbumPhoto, AlbumPhotoLastModifiedComparator.INSTANCE);
                 return null;
             } else if (typeScan == 1) {
                 String[] externalStorageDirectories = ScanMediaFileActivity.this.getExternalStorageDirectories();
@@ -618,7 +618,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                     }
                 }
                 checkFileOfDirectoryVideo(Utils.getFileList(absolutePath));
-                Collections.sort(mAlbumPhoto, ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda2.INSTANCE);
+                Collections.sort(mAlbumPhoto, AlbumPhotoLastModifiedComparator2.INSTANCE);
                 return null;
             } else if (typeScan == 2) {
                 String[] externalStorageDirectories = ScanMediaFileActivity.this.getExternalStorageDirectories();
@@ -633,7 +633,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                     }
                 }
                 checkFileOfDirectoryAudio(Utils.getFileList(absolutePath));
-                Collections.sort(mAlbumPhoto, ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda3.INSTANCE);
+                Collections.sort(mAlbumPhoto, AlbumPhotoLastModifiedComparator3.INSTANCE);
                 return null;
             } else if (typeScan != 3) {
                 return null;
@@ -650,7 +650,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                     }
                 }
                 checkFileOfDirectoryDocument(Utils.getFileList(absolutePath));
-                Collections.sort(mAlbumPhoto, ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda4.INSTANCE);
+                Collections.sort(mAlbumPhoto, AlbumPhotoLastModifiedComparator4.INSTANCE);
                 return null;
             }
         }
@@ -672,7 +672,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                 if (!ScanMediaFileActivity.this.dialog.isShowing()) {
                     // The list is sorted only after the scan ends, so the adapters show it in
                     // discovery order until then.
-                    Collections.sort(ScanMediaFileActivity.this.arrFileScan, ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda0.INSTANCE);
+                    Collections.sort(ScanMediaFileActivity.this.arrFileScan, ItemFileDateCreateComparator.INSTANCE);
                     ScanMediaFileActivity.this.notifyAdapters();
                     ScanMediaFileActivity.this.scanningLayout.setVisibility(View.GONE);
                     ScanMediaFileActivity.this.detailsLayout.setVisibility(View.VISIBLE);
@@ -680,7 +680,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                     Toast.makeText(ScanMediaFileActivity.this.getApplicationContext(), "Scanning Completed", 0).show();
                 }
             } else {
-                Collections.sort(ScanMediaFileActivity.this.arrFileScan, ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda0.INSTANCE);
+                Collections.sort(ScanMediaFileActivity.this.arrFileScan, ItemFileDateCreateComparator.INSTANCE);
                 ScanMediaFileActivity.this.notifyAdapters();
                 ScanMediaFileActivity.this.scanningLayout.setVisibility(View.GONE);
                 ScanMediaFileActivity.this.detailsLayout.setVisibility(View.VISIBLE);
@@ -736,7 +736,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                 if (mScanMediaAsyncTask.getStatus() == AsyncTask.Status.FINISHED) {
                     scanningLayout.setVisibility(View.GONE);
                     detailsLayout.setVisibility(View.VISIBLE);
-                    Collections.sort(arrFileScan, ScanMediaFileActivity$ScanMediaAsyncTask$$ExternalSyntheticLambda0.INSTANCE);
+                    Collections.sort(arrFileScan, ItemFileDateCreateComparator.INSTANCE);
                     notifyAdapters();
                 }
             }
