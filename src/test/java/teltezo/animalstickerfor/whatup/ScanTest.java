@@ -1,9 +1,6 @@
 package teltezo.animalstickerfor.whatup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -69,37 +66,31 @@ public class ScanTest {
     assertEquals(List.of("cache60k", "listed.gif"), names(activity));
   }
 
+  /** Lists every listed name, newest first, and none of the others, nor the app's own output. */
+  static void assertListsOnly(int type, String folder, String[] listed, String other, String header) throws Exception {
+    File dir = new File(Environment.getExternalStorageDirectory(), folder);
+    for (int i = 0; i < listed.length; i++) TestFiles.write(dir, listed[i], 100, false, 1000L * (20 - i));
+    TestFiles.write(dir, other, 100, false, 1000L);
+    TestFiles.write(new File(Environment.getExternalStorageDirectory(), "RecoveryData"), listed[0], 100, false, 99000L);
+    ScanMediaFileActivity activity = scan(type);
+    assertEquals(List.of(listed), names(activity));
+    assertEquals(header, text(activity, R.id.textViewFileCount));
+  }
+
   @Test
   public void videoScanListsItsExtensions() throws Exception {
-    File movies = new File(Environment.getExternalStorageDirectory(), "Movies");
-    String[] listed = {"a.3gp", "b.mp4", "c.mkv", "d.flv"};
-    for (int i = 0; i < listed.length; i++) TestFiles.write(movies, listed[i], 100, false, 1000L * (10 - i));
-    TestFiles.write(movies, "e.avi", 100, false, 1000L);
-    TestFiles.write(new File(Environment.getExternalStorageDirectory(), "RecoveryData"), "f.mp4", 100, false, 99000L);
-    ScanMediaFileActivity activity = scan(1);
-    assertEquals(List.of(listed), names(activity));
-    assertEquals("Video (4)", text(activity, R.id.textViewFileCount));
+    assertListsOnly(1, "Movies", new String[] {"a.3gp", "b.mp4", "c.mkv", "d.flv"}, "e.avi", "Video (4)");
   }
 
   @Test
   public void audioScanListsItsExtensions() throws Exception {
-    File music = new File(Environment.getExternalStorageDirectory(), "Music");
-    String[] listed = {"a.mp3", "b.aac", "c.amr", "d.m4a", "e.ogg", "f.oga", "g.raw"};
-    for (int i = 0; i < listed.length; i++) TestFiles.write(music, listed[i], 100, false, 1000L * (10 - i));
-    TestFiles.write(music, "h.wav", 100, false, 1000L);
-    ScanMediaFileActivity activity = scan(2);
-    assertEquals(List.of(listed), names(activity));
-    assertEquals("Audio (7)", text(activity, R.id.textViewFileCount));
+    assertListsOnly(2, "Music", new String[] {"a.mp3", "b.aac", "c.amr", "d.m4a", "e.ogg", "f.oga", "g.raw"},
+        "h.wav", "Audio (7)");
   }
 
   @Test
   public void documentScanListsItsExtensions() throws Exception {
-    File docs = new File(Environment.getExternalStorageDirectory(), "Documents");
-    String[] listed = {"a.pdf", "b.doc", "c.xls", "d.xlsx", "e.ppt", "f.pptx", "g.html", "h.js", "i.txt"};
-    for (int i = 0; i < listed.length; i++) TestFiles.write(docs, listed[i], 100, false, 1000L * (20 - i));
-    TestFiles.write(docs, "j.docx", 100, false, 1000L);
-    ScanMediaFileActivity activity = scan(3);
-    assertEquals(List.of(listed), names(activity));
-    assertEquals("Documents (9)", text(activity, R.id.textViewFileCount));
+    assertListsOnly(3, "Documents", new String[] {"a.pdf", "b.doc", "c.xls", "d.xlsx", "e.ppt", "f.pptx", "g.html", "h.js", "i.txt"},
+        "j.docx", "Documents (9)");
   }
 }
