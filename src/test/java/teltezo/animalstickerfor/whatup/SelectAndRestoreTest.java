@@ -111,6 +111,7 @@ public class SelectAndRestoreTest {
     assertEquals("Image", intent.getStringExtra("Type"));
     assertEquals(5, intent.getIntExtra("value", 0));
     assertEquals(List.of("IMG_5.jpg", "a.jpg", "b.jpeg", "c.gif", "d.png.jpg"), recovered());
+    for (File copy : storage("RecoveryData").listFiles()) assertEquals(60000, copy.length());
     assertEquals(0, storage("DCIM").list().length);
     assertEquals("5/5", ((TextView) progress.findViewById(R.id.textViewDataCount)).getText().toString());
     ProgressBar bar = progress.findViewById(R.id.progress_horizontal);
