@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -223,6 +224,7 @@ public class RecycleBinTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void documentDialogOpensSharesAndDeletes() throws Exception {
     File pdf = restored("report.pdf", 2000L);
     restored("notes.txt", 1000L);
@@ -230,7 +232,11 @@ public class RecycleBinTest {
     RecyclerView rows = list(documents);
 
     rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAvatar).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     Dialog dialog = ShadowDialog.getLatestDialog();
+    View box = dialog.findViewById(R.id.documentPopWindow);
+    // the code sizes the box to 508 x 625 of a 1080-wide screen; the last button must show whole
+    assertTrue(dialog.findViewById(R.id.imageViewDocDelete).getBottom() <= box.getHeight() - box.getPaddingBottom());
     dialog.findViewById(R.id.imageViewDocOpen).performClick();
     Intent open = shadowOf(documents).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, open.getAction());
