@@ -83,6 +83,13 @@ public class RecycleBinTest {
     return send;
   }
 
+  /** The code sizes the dialog's box from the 1080-wide design; the lowest button must not be clipped. */
+  static void assertShowsWhole(Dialog dialog, int box, int lowestButton) {
+    shadowOf(Looper.getMainLooper()).idle();
+    View frame = dialog.findViewById(box);
+    assertTrue(dialog.findViewById(lowestButton).getBottom() <= frame.getHeight() - frame.getPaddingBottom());
+  }
+
   static void confirmDelete(View deleteButton) {
     deleteButton.performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.imageViewYes).performClick();
@@ -123,6 +130,7 @@ public class RecycleBinTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void imageViewerDeletesSharesAndTheBinReloads() throws Exception {
     File first = restored("a.jpg", 2000L);
     File second = restored("b.jpg", 1000L);
@@ -136,6 +144,7 @@ public class RecycleBinTest {
     shared(shadowOf(viewer).getNextStartedActivity(), "image/*");
 
     viewer.findViewById(R.id.imageViewDelete).performClick();
+    assertShowsWhole(ShadowDialog.getLatestDialog(), R.id.deleteImageLayout, R.id.imageViewYes);
     ShadowDialog.getLatestDialog().findViewById(R.id.imageViewNo).performClick();
     assertTrue(second.exists());
     confirmDelete(viewer.findViewById(R.id.imageViewDelete));
@@ -232,11 +241,8 @@ public class RecycleBinTest {
     RecyclerView rows = list(documents);
 
     rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAvatar).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
     Dialog dialog = ShadowDialog.getLatestDialog();
-    View box = dialog.findViewById(R.id.documentPopWindow);
-    // the code sizes the box to 508 x 625 of a 1080-wide screen; the last button must show whole
-    assertTrue(dialog.findViewById(R.id.imageViewDocDelete).getBottom() <= box.getHeight() - box.getPaddingBottom());
+    assertShowsWhole(dialog, R.id.documentPopWindow, R.id.imageViewDocDelete);
     dialog.findViewById(R.id.imageViewDocOpen).performClick();
     Intent open = shadowOf(documents).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, open.getAction());
