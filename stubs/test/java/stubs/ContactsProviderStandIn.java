@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 /**
  * Stand-in for the phone's contacts provider (authority com.android.contacts), which Robolectric
  * lacks. It keeps its rows in an in-memory SQLite database and serves what the app asks for:
- * contacts (_id, display_name, has_phone_number), phone rows (contact_id, data1), raw contacts
+ * contacts (_id, display_name, has_phone_number), phone rows (contact_id, raw_contact_id, data1), raw contacts
  * (_id, contact_id, display_name, sort_key, deleted) queried with the caller's selection and order,
  * no photo for any contact, and updates such as the restore's deleted = 0. Rows come only from
  * what its caller inserts.
@@ -46,7 +46,7 @@ public class ContactsProviderStandIn extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT, has_phone_number INTEGER DEFAULT 0)");
         db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, contact_id INTEGER, display_name TEXT, sort_key TEXT, deleted INTEGER DEFAULT 0)");
-        db.execSQL("CREATE TABLE phones (_id INTEGER PRIMARY KEY, contact_id INTEGER, data1 TEXT)");
+        db.execSQL("CREATE TABLE phones (_id INTEGER PRIMARY KEY, contact_id INTEGER, raw_contact_id INTEGER, data1 TEXT)");
         return true;
     }
 

@@ -10,6 +10,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.ContactsProviderStandIn;
 import teltezo.animalstickerfor.whatup.Activity.PhoneNumberListActivity;
@@ -53,13 +55,17 @@ public class ContactsTest {
     }
   }
 
-  void rawContact(long id, String name, int deleted) {
+  void rawContact(long id, String name, int deleted, String number) {
     ContentValues values = new ContentValues();
     values.put(ContactsContract.RawContacts._ID, id);
     values.put(ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY, name);
     values.put(ContactsContract.RawContacts.SORT_KEY_PRIMARY, name);
     values.put(ContactsContract.RawContacts.DELETED, deleted);
     resolver.insert(ContactsContract.RawContacts.CONTENT_URI, values);
+    ContentValues phone = new ContentValues();
+    phone.put(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID, id);
+    phone.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
+    resolver.insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
   }
 
   int deletedFlag(long id) {
@@ -111,10 +117,11 @@ public class ContactsTest {
 
   @Test
   public void deletedContactIsRestoredOnYesAndKeptOnNo() throws Exception {
-    rawContact(7, "Gone", 1);
-    rawContact(8, "Here", 0);
+    rawContact(7, "Gone", 1, "555-0707");
+    rawContact(8, "Here", 0, "555-0808");
+    contact(7, "Zed", "555-9999"); // a contact whose id is the deleted raw contact's id
     PhoneNumberListActivity activity = open("deleted");
-    assertEquals(List.of("Gone null"), rows(activity));
+    assertEquals(List.of("Gone 555-0707"), rows(activity));
 
     tapRow(activity, 0);
     Dialog dialog = ShadowDialog.getLatestDialog();
@@ -129,5 +136,23 @@ public class ContactsTest {
     assertFalse(again.isShowing());
     assertEquals(0, deletedFlag(7));
     assertTrue(rows(activity).isEmpty());
+  }
+
+  @Test
+  public void leavingOrClosingTheScreenWhileContactsLoadIsSafe() throws Exception {
+    contact(1, "Ann", "555-0101");
+    ActivityController<PhoneNumberListActivity> left = Robolectric.buildActivity(PhoneNumberListActivity.class,
+        new Intent().putExtra("type", "all")).setup();
+    left.pause().stop().saveInstanceState(new Bundle());
+    ActivityController<PhoneNumberListActivity> closed = Robolectric.buildActivity(PhoneNumberListActivity.class,
+        new Intent().putExtra("type", "all")).setup();
+    closed.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    TestFiles.waitFor(() -> rows(left.get()).size() == 1 && rows(closed.get()).size() == 1);
+
+    left.start().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(left.get().customProgressDialog.isAdded());
+    assertEquals(List.of("Ann 555-0101"), rows(left.get()));
   }
 }

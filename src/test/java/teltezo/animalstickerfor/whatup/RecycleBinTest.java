@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -20,6 +21,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,6 +35,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import stubs.MediaStandIn;
 import teltezo.animalstickerfor.whatup.Activity.AudioPlay;
@@ -102,6 +108,7 @@ public class RecycleBinTest {
     restored("clip.mp4", 1000L);
     restored("song.mp3", 1000L);
     restored("notes.pdf", 1000L);
+    restored("letter.docx", 500L);
 
     RestoredData images = bin("Image").get();
     assertEquals("Image", ((TextView) images.findViewById(R.id.textViewTitle)).getText().toString());
@@ -124,7 +131,7 @@ public class RecycleBinTest {
     assertTrue(song.getStringExtra("path").endsWith("/RecoveryData/song.mp3"));
 
     RestoredData documents = bin("Document").get();
-    assertEquals(1, list(documents).getAdapter().getItemCount());
+    assertEquals(2, list(documents).getAdapter().getItemCount());
     list(documents).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAvatar).performClick();
     assertEquals("notes.pdf", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewDocumentName)).getText().toString());
   }
@@ -203,6 +210,45 @@ public class RecycleBinTest {
     assertTrue(player.isFinishing());
   }
 
+  /** Closing a screen without Back releases its player and ends its polling loop. */
+  static void assertReleasedOnDestroy(ActivityController<?> controller, String field) {
+    MediaPlayer mp = ReflectionHelpers.getField(controller.get(), field);
+    controller.stop().destroy();
+    assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+    Handler handler = ReflectionHelpers.getField(controller.get(), "handler");
+    assertFalse(handler.hasCallbacks(ReflectionHelpers.getField(controller.get(), "runnable")));
+  }
+
+  @Test
+  public void playersCloseOnAFileTheyCannotPlayAndReleaseWhenClosedWithoutBack() throws Exception {
+    MediaStandIn.register();
+    File song = restored("song.mp3", 1000L);
+    File bad = restored("bad.mp3", 1000L);
+    ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(bad.getPath()), new IllegalArgumentException());
+    ShadowMediaPlayer.addException(DataSource.toDataSource(bad.getPath()), new IOException());
+    // A screen that finishes in onCreate goes straight to onDestroy on a phone.
+    ActivityController<AudioPlay> badAudio = Robolectric.buildActivity(AudioPlay.class, new Intent()
+        .putExtra("path", bad.getPath()).putExtra("ArrayList", new ArrayList<>(List.of(bad)))).create();
+    assertTrue(badAudio.get().isFinishing());
+    assertEquals("This audio file cannot be played", ShadowToast.getTextOfLatestToast());
+    badAudio.destroy();
+
+    assertReleasedOnDestroy(Robolectric.buildActivity(AudioPlay.class, new Intent().putExtra("path", song.getPath())
+        .putExtra("ArrayList", new ArrayList<>(List.of(song)))).setup().pause(), "mediaPlayer");
+
+    File clip = restored("bad.mp4", 1000L);
+    ShadowMediaPlayer.addException(DataSource.toDataSource(clip.getPath()), new IOException());
+    ActivityController<VideoDisplay> video = Robolectric.buildActivity(VideoDisplay.class,
+        new Intent().putExtra("videoList", new ArrayList<>(List.of(clip)))).create().start();
+    SurfaceView surface = video.get().findViewById(R.id.surfaceView);
+    for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+      callback.surfaceCreated(surface.getHolder());
+    }
+    assertTrue(video.get().isFinishing());
+    assertEquals("This video file cannot be played", ShadowToast.getTextOfLatestToast());
+    assertReleasedOnDestroy(video, "mp");
+  }
+
   @Test
   public void audioPlayerShowsCoverPlaysSharesAndDeletes() throws Exception {
     MediaStandIn.register();
@@ -225,7 +271,7 @@ public class RecycleBinTest {
     assertEquals(before + 5000, mp.getCurrentPosition());
 
     player.findViewById(R.id.imageViewShare).performClick();
-    shared(shadowOf(player).getNextStartedActivity(), "music/*");
+    shared(shadowOf(player).getNextStartedActivity(), "audio/*");
 
     confirmDelete(player.findViewById(R.id.imageViewDelete));
     assertFalse(song.exists());
@@ -252,7 +298,7 @@ public class RecycleBinTest {
 
     rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAvatar).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.imageViewDocShare).performClick();
-    shared(shadowOf(documents).getNextStartedActivity(), "document/*");
+    shared(shadowOf(documents).getNextStartedActivity(), "application/pdf");
 
     rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAvatar).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.imageViewDocDelete).performClick();

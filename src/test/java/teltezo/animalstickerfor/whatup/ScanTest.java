@@ -14,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import teltezo.animalstickerfor.whatup.Activity.ScanMediaFileActivity;
 import teltezo.animalstickerfor.whatup.Models.ItemFileScan;
 
@@ -66,6 +68,17 @@ public class ScanTest {
     assertEquals(List.of("cache60k", "listed.gif"), names(activity));
   }
 
+  @Test
+  public void imageScanGoesOnPastARemovableVolumeItCannotList() throws Exception {
+    TestFiles.write(new File(Environment.getExternalStorageDirectory(), "DCIM"), "a.jpg", 20000, true, 1000L);
+    // The volume's root is a plain file here, so listing it gives null as an unreadable root does.
+    File volume = RuntimeEnvironment.getTempDirectory().create("volume").resolve("card").toFile();
+    volume.createNewFile();
+    ShadowEnvironment.setExternalStoragePublicDirectory(volume.toPath());
+    ShadowEnvironment.setExternalStorageRemovable(new File(volume, "Android/data/teltezo.animalstickerfor.whatup"), true);
+    assertEquals(List.of("a.jpg"), names(scan(0)));
+  }
+
   /** Lists every listed name, newest first, and none of the others, nor the app's own output. */
   static void assertListsOnly(int type, String folder, String[] listed, String other, String header) throws Exception {
     File dir = new File(Environment.getExternalStorageDirectory(), folder);
@@ -90,7 +103,7 @@ public class ScanTest {
 
   @Test
   public void documentScanListsItsExtensions() throws Exception {
-    assertListsOnly(3, "Documents", new String[] {"a.pdf", "b.doc", "c.xls", "d.xlsx", "e.ppt", "f.pptx", "g.html", "h.js", "i.txt"},
-        "j.docx", "Documents (9)");
+    assertListsOnly(3, "Documents", new String[] {"a.pdf", "b.doc", "c.docx", "d.xls", "e.xlsx", "f.ppt", "g.pptx", "h.html", "i.js", "j.txt"},
+        "k.rtf", "Documents (10)");
   }
 }

@@ -25,12 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import teltezo.animalstickerfor.whatup.Activity.MainActivity;
 import teltezo.animalstickerfor.whatup.Activity.MainActivity$$ExternalSyntheticLambda4;
 import teltezo.animalstickerfor.whatup.Activity.RecoverPhotosAsyncTask;
 import teltezo.animalstickerfor.whatup.Activity.RestoredData;
 import teltezo.animalstickerfor.whatup.Activity.ScanMediaFileActivity;
+import teltezo.animalstickerfor.whatup.Adapter.AdapterClickListener;
 import teltezo.animalstickerfor.whatup.Models.ItemFileScan;
 
 /** J7 select, J8 back while scanning, J9 restore, and the restore's naming rules. */
@@ -55,6 +57,15 @@ public class SelectAndRestoreTest {
     return shadowOf(activity).getNextStartedActivity();
   }
 
+  /** The count that the adapters last handed to countSelectedItem. */
+  static String lastSelectedCount() {
+    String last = null;
+    for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) {
+      if (item.msg.startsWith("countSelectedItem: ")) last = item.msg;
+    }
+    return last;
+  }
+
   @Test
   public void rowTapAndSelectAllToggleChecksAndRestoreNeedsOne() throws Exception {
     ScanMediaFileActivity.allSelected = true;
@@ -66,6 +77,12 @@ public class SelectAndRestoreTest {
 
     list.findViewHolderForAdapterPosition(1).itemView.performClick();
     assertFalse(activity.arrFileScan.get(0).isCheck());
+    assertTrue(activity.arrFileScan.get(1).isCheck());
+    assertEquals("countSelectedItem: 1", lastSelectedCount());
+    list.findViewHolderForAdapterPosition(1).itemView.performClick();
+    assertFalse(activity.arrFileScan.get(1).isCheck());
+    assertEquals("countSelectedItem: 0", lastSelectedCount());
+    new AdapterClickListener(activity.adapterAudioFile, 1).onClick(null);
     assertTrue(activity.arrFileScan.get(1).isCheck());
 
     activity.findViewById(R.id.imageViewSelectAll).performClick();
@@ -120,11 +137,26 @@ public class SelectAndRestoreTest {
   }
 
   @Test
+  public void restoreKeepsTheSourceOfACopyThatFails() throws Exception {
+    File moved = TestFiles.write(storage("Movies"), "a.mp4", 100, false, 2000L);
+    File kept = TestFiles.write(storage("Movies"), "b.mp4", 100, false, 1000L);
+    storage("RecoveryData/b.mp4").mkdirs(); // a folder where the copy of b.mp4 would go
+    ScanMediaFileActivity activity = ScanTest.scan(1);
+    activity.findViewById(R.id.imageViewSelectAll).performClick();
+    activity.findViewById(R.id.imageViewRestoreData).performClick();
+
+    assertEquals("Video", restoredScreen(activity).getStringExtra("Type"));
+    assertFalse(moved.exists());
+    assertEquals(100, storage("RecoveryData/a.mp4").length());
+    assertTrue(kept.exists());
+  }
+
+  @Test
   public void restoreNamesAndTypePerKind() throws Exception {
     Object[][] cases = {
         {1, new String[] {"clip.mkv", "v.mp4"}, "Video", List.of("clip.mkv.mp4", "v.mp4")},
         {2, new String[] {"song.m4a", "tone.raw"}, "Audio", List.of("song.m4a", "tone.raw")},
-        {3, new String[] {"notes.txt", "sheet.xlsx"}, "Document", List.of("notes.txt", "sheet.xlsx")},
+        {3, new String[] {"notes.txt", "sheet.xlsx", "letter.docx"}, "Document", List.of("letter.docx", "notes.txt", "sheet.xlsx")},
     };
     for (Object[] c : cases) {
       int type = (Integer) c[0];

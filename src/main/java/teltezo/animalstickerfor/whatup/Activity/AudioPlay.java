@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -69,10 +70,21 @@ public class AudioPlay extends AppCompatActivity {
         songName = arrayList.get(position).getName();
 
         mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(path);
-        // Returns null when the file has no embedded picture, and that case falls back to the
-        // placeholder drawable.
-        art = mediaMetadataRetriever.getEmbeddedPicture();
+        try {
+            // The retriever is released once the picture is read, or once it fails.
+            try {
+                mediaMetadataRetriever.setDataSource(path);
+                // Returns null when the file has no embedded picture, and that case falls back to
+                // the placeholder drawable.
+                art = mediaMetadataRetriever.getEmbeddedPicture();
+            } finally {
+                mediaMetadataRetriever.release();
+            }
+        } catch (Exception e) {
+            // A file the retriever cannot open has no picture either; the player decides below
+            // whether it plays.
+            e.printStackTrace();
+        }
 
 
         if (art != null) {
@@ -94,6 +106,10 @@ public class AudioPlay extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // An unprepared player cannot start, so the screen says so and closes.
+            Toast.makeText(this, "This audio file cannot be played", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -173,9 +189,10 @@ public class AudioPlay extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Log.d("TAG", "deleteFiles: "+arrayList.size());
-                // Playback pauses while the confirmation is open. "No" resumes it, "Yes" deletes
-                // the file at the current index.
-                if(mediaPlayer.isPlaying())
+                // Playback pauses while the confirmation is open. "No" resumes it if it was
+                // playing, "Yes" deletes the file at the current index.
+                final boolean wasPlaying = mediaPlayer.isPlaying();
+                if(wasPlaying)
                 {
 
                     mediaPlayer.pause();
@@ -193,8 +210,10 @@ public class AudioPlay extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        mediaPlayer.start();
-                        activityAudioPlayBinding.imageViewPlay.setBackgroundResource(R.drawable.play_press);
+                        if (wasPlaying) {
+                            mediaPlayer.start();
+                            activityAudioPlayBinding.imageViewPlay.setBackgroundResource(R.drawable.play_press);
+                        }
 
                     }
                 });
@@ -224,7 +243,7 @@ public class AudioPlay extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(Intent.ACTION_SEND);
-                intent.setType("music/*");
+                intent.setType("audio/*");
                 File file = new File(arrayList.get(position).getPath());
                 Log.d("TAG", "onClick: "+file.getAbsolutePath());
                 // The authority must match a FileProvider declared for this package, and the file
@@ -324,6 +343,22 @@ public class AudioPlay extends AppCompatActivity {
         // tick touches it afterwards.
         handler.removeCallbacks(this.runnable);
         mediaPlayer = null;
+    }
+
+    /**
+     * Back has already released the player. Any other way out, such as a rotation or the system
+     * closing the screen, stops the polling loop and releases the player here.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            if (handler != null) {
+                handler.removeCallbacks(this.runnable);
+            }
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

@@ -77,14 +77,17 @@ public class PhoneNumberListActivity extends AppCompatActivity implements PhoneN
                             contact.id = id;
                             contact.name = cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY));
                             String rawContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts._ID));
+                            // Phone rows name their raw contact in RAW_CONTACT_ID. A deleted raw
+                            // contact no longer belongs to an aggregate contact.
                             Cursor phoneCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-                                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{rawContactId}, null);
+                                    ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID + " = ?", new String[]{rawContactId}, null);
                             // Each phone row overwrites mobileNumber, so the last row wins. With
                             // no rows the number stays at the model's default.
                             while (phoneCursor.moveToNext()) {
                                 contact.mobileNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
                                 Log.d("TAG", "getDeletedContacts: " + contact.mobileNumber);
                             }
+                            phoneCursor.close();
                             Log.d("TAG", "getDeletedContacts: " + contact.mobileNumber);
 
                             contacts.add(contact);
@@ -208,8 +211,8 @@ public class PhoneNumberListActivity extends AppCompatActivity implements PhoneN
                                                 pCur.close();
                                             }
                                         }
-                                        cur.close();
                                     }
+                                    cur.close();
                                     // The list is copied, so the adapter never holds the local
                                     // list built above.
                                     activity.phoneNumberModelArrayList = new ArrayList<>(contactsList);
@@ -226,10 +229,14 @@ public class PhoneNumberListActivity extends AppCompatActivity implements PhoneN
                                     public void run() {
                                         // The adapter's list is replaced and notified on the UI
                                         // thread only. The dialog is dismissed here, after the
-                                        // data is in place.
+                                        // data is in place: allowing state loss, since the user may
+                                        // have left the screen, and only while it is still added,
+                                        // since a destroyed screen has taken it away already.
                                         activity.phoneNumberListAdapter.phoneNumberModelArrayList = activity.phoneNumberModelArrayList;
                                         activity.phoneNumberListAdapter.notifyDataSetChanged();
-                                        activity.customProgressDialog.dismiss();
+                                        if (activity.customProgressDialog.isAdded()) {
+                                            activity.customProgressDialog.dismissAllowingStateLoss();
+                                        }
                                     }
                                 });
                             }

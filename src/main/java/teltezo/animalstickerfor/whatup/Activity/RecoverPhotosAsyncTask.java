@@ -28,10 +28,14 @@ import teltezo.animalstickerfor.whatup.R;
 
 /**
  * Copies every listed file into the RecoveryData folder, showing a progress dialog. It then
- * deletes the source files and opens RestoredData.
+ * deletes the source files that were copied whole and opens RestoredData.
  */
 public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
     public final ArrayList<ItemFileScan> listPhoto;
+    /**
+     * The files of listPhoto whose copy completed; only these sources are deleted.
+     */
+    final ArrayList<ItemFileScan> listCopied = new ArrayList<>();
     public final OnRestoreListener onRestoreListener;
     ProgressBar progressBar;
     int progress = 0;
@@ -98,16 +102,20 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
                     folder.mkdirs();
                 }
 
-                FileChannel inputStream = new FileInputStream(file).getChannel();
-
-                FileChannel outputStream = new FileOutputStream(file3).getChannel();
-
-                inputStream.transferTo(0, inputStream.size(), outputStream);
-
-                inputStream.close();
-                if (outputStream != null) {
-                    outputStream.close();
+                // Both channels close even when the copy throws. transferTo may move fewer bytes
+                // than asked (at most 2 GiB a call), so it runs until the whole file is copied; a
+                // short copy throws, and that source is then kept.
+                try (FileChannel inputStream = new FileInputStream(file).getChannel();
+                     FileChannel outputStream = new FileOutputStream(file3).getChannel()) {
+                    long size = inputStream.size(), copied = 0, count;
+                    while (copied < size && (count = inputStream.transferTo(copied, size - copied, outputStream)) > 0) {
+                        copied += count;
+                    }
+                    if (copied < size) {
+                        throw new IOException("Copied " + copied + " of " + size + " bytes of " + file);
+                    }
                 }
+                listCopied.add(listPhoto.get(i1));
 
                 // The broadcast and the MediaScanner both register the copy so that media apps can
                 // see it.
@@ -135,8 +143,9 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
     @Override
     public void onPostExecute(String unused) {
         super.onPostExecute(unused);
-        // Source files are deleted only after the whole copy loop has finished.
-        deleteFiles(listPhoto);
+        // Source files are deleted only after the whole copy loop has finished, and only those
+        // whose copy completed: a failed copy keeps its source.
+        deleteFiles(listCopied);
         dialog2.dismiss();
 
         if (onRestoreListener != null) {
@@ -157,7 +166,7 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
                 intent.putExtra("Type","Image");
             } else if (substring.endsWith(".3gp") || substring.endsWith(".mp4") || substring.endsWith(".mkv") || substring.endsWith(".flv")) {
                 intent.putExtra("Type","Video");
-            } else if (substring.endsWith(".pdf") || substring.endsWith(".doc") || substring.endsWith(".xls") || substring.endsWith(".xlsx") || substring.endsWith(".ppt") || substring.endsWith(".pptx") || substring.endsWith(".html") || substring.endsWith(".js") || substring.endsWith(".txt")) {
+            } else if (substring.endsWith(".pdf") || substring.endsWith(".doc") || substring.endsWith(".docx") || substring.endsWith(".xls") || substring.endsWith(".xlsx") || substring.endsWith(".ppt") || substring.endsWith(".pptx") || substring.endsWith(".html") || substring.endsWith(".js") || substring.endsWith(".txt")) {
                 intent.putExtra("Type","Document");
             } else if (substring.endsWith(".mp3") || substring.endsWith(".aac") || substring.endsWith(".amr") || substring.endsWith(".m4a") || substring.endsWith(".ogg") || substring.endsWith(".oga") || substring.endsWith(".raw")) {
                 intent.putExtra("Type","Audio");

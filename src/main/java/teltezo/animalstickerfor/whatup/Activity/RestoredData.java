@@ -36,7 +36,7 @@ public class RestoredData extends AppCompatActivity {
     static final String[] IMAGE_EXTENSIONS = {".jpg", ".jpeg", ".gif"};
     static final String[] VIDEO_EXTENSIONS = {".3gp", ".mp4", ".mkv", ".flv"};
     static final String[] AUDIO_EXTENSIONS = {".mp3", ".aac", ".amr", ".m4a", ".ogg", ".oga", ".raw"};
-    static final String[] DOCUMENT_EXTENSIONS = {".pdf", ".doc", ".xls", ".xlsx", ".ppt", ".pptx", ".html", ".js", ".txt"};
+    static final String[] DOCUMENT_EXTENSIONS = {".pdf", ".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".html", ".js", ".txt"};
 
     ActivityRestoredImageBinding activityRestoredImageBinding;
     String type;

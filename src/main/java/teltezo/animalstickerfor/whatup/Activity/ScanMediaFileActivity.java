@@ -49,8 +49,8 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
     public ArrayList<ItemFileScan> arrFileScan = new ArrayList<>();
     public static ArrayList<AlbumPhoto> mAlbumPhoto = new ArrayList<>();
     /**
-     * This is static, so the select-all toggle state outlives the activity. true means the next
-     * press selects everything.
+     * true means the next select-all press selects everything. It is static, so onCreate resets it
+     * for each fresh, unchecked list.
      */
     public static boolean allSelected = true;
     public AdapterDocumentFile adapterDocumentFile;
@@ -75,6 +75,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_scan_media_file);
         context = this;
+        allSelected = true;
         myFolder = getResources().getString(R.string.MyFolder);
         arrayList = new ArrayList();
         scanningLayout = findViewById(R.id.scanningLayout);
@@ -253,17 +254,18 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                 }
             }
         }
-        // This fallback runs only when no removable volume was found. Any exception leaves output
-        // empty, and the method then returns an empty array.
+        // This fallback runs only when no removable volume was found. The pipeline needs a shell to
+        // run. Any exception leaves output empty, and the method then returns an empty array.
         if (directories.isEmpty()) {
             StringBuilder output = new StringBuilder();
             try {
-                Process process = new ProcessBuilder(new String[0]).command("mount | grep /dev/block/vold").redirectErrorStream(true).start();
+                Process process = new ProcessBuilder(new String[0]).command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
                 process.waitFor();
                 InputStream inputStream = process.getInputStream();
                 byte[] buffer = new byte[1024];
-                while (inputStream.read(buffer) != -1) {
-                    output.append(new String(buffer));
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) {
+                    output.append(new String(buffer, 0, read));
                 }
                 inputStream.close();
             } catch (Exception e) {
@@ -297,11 +299,12 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
     public void onBackPressed() {
         try {
             ScanMediaAsyncTask scanMediaAsyncTask = this.mScanMediaAsyncTask;
-            // While the scan is running, Back asks for confirmation instead of leaving.
+            // While the scan is running, Back asks for confirmation instead of leaving. While a
+            // restore is running, the block below asks instead.
             if (!scanMediaAsyncTask.isCancelled() && scanMediaAsyncTask.getStatus() == AsyncTask.Status.RUNNING) {
                 backDialog();
                 Log.d("TAG", "onBackPressed:getStatus " + scanMediaAsyncTask.getStatus() + " " + (this.mScanMediaAsyncTask != null));
-            } else {
+            } else if (this.mRecoverPhotosAsyncTask == null || this.mRecoverPhotosAsyncTask.getStatus() != AsyncTask.Status.RUNNING) {
                 super.onBackPressed();
             }
         } catch (Exception e) {
@@ -476,9 +479,13 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                         // Only the extension and the parent folder decide.
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         try {
-                            mediaMetadataRetriever.setDataSource(mediaFile.getPath());
-                            Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
-                            mediaMetadataRetriever.release();
+                            // The retriever is released whether or not the probe succeeds.
+                            try {
+                                mediaMetadataRetriever.setDataSource(mediaFile.getPath());
+                                Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                            } finally {
+                                mediaMetadataRetriever.release();
+                            }
                         } catch (Exception e) {
                             e.getLocalizedMessage();
                         }
@@ -512,9 +519,13 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                         file.getPath().substring(file.getPath().lastIndexOf(".") + 1);
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         try {
-                            mediaMetadataRetriever.setDataSource(mediaFile.getPath());
-                            Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
-                            mediaMetadataRetriever.release();
+                            // The retriever is released whether or not the probe succeeds.
+                            try {
+                                mediaMetadataRetriever.setDataSource(mediaFile.getPath());
+                                Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                            } finally {
+                                mediaMetadataRetriever.release();
+                            }
                         } catch (Exception e) {
                             e.getLocalizedMessage();
                         }
@@ -542,14 +553,18 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                                 checkFileOfDirectoryDocument(fileList);
                             }
                         }
-                    } else if (file.getPath().endsWith(".pdf") || file.getPath().endsWith(".doc") || file.getPath().endsWith(".xls") || file.getPath().endsWith(".xlsx") || file.getPath().endsWith(".ppt") || file.getPath().endsWith(".pptx") || file.getPath().endsWith(".html") || file.getPath().endsWith(".js") || file.getPath().endsWith(".js") || file.getPath().endsWith(".txt")) {
+                    } else if (file.getPath().endsWith(".pdf") || file.getPath().endsWith(".doc") || file.getPath().endsWith(".xls") || file.getPath().endsWith(".xlsx") || file.getPath().endsWith(".ppt") || file.getPath().endsWith(".pptx") || file.getPath().endsWith(".html") || file.getPath().endsWith(".js") || file.getPath().endsWith(".docx") || file.getPath().endsWith(".txt")) {
                         File documentFile = new File(file.getPath());
                         file.getPath().substring(file.getPath().lastIndexOf(".") + 1);
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         try {
-                            mediaMetadataRetriever.setDataSource(documentFile.getPath());
-                            Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
-                            mediaMetadataRetriever.release();
+                            // The retriever is released whether or not the probe succeeds.
+                            try {
+                                mediaMetadataRetriever.setDataSource(documentFile.getPath());
+                                Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                            } finally {
+                                mediaMetadataRetriever.release();
+                            }
                         } catch (Exception e) {
                             e.getLocalizedMessage();
                         }
@@ -587,11 +602,12 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                             String directory = externalStorageDirectories[index];
                             Log.d("TAG", "checkFileOfDirectoryImage: str  " + directory);
                             File file = new File(directory);
-                            if (file.exists()) {
-                                // checkFileOfDirectoryImage reads files.length with no null check,
-                                // so a null listFiles() result ends the image walk through the
-                                // catch below.
-                                checkFileOfDirectoryImage(directory, file.listFiles());
+                            // listFiles() is null for a root that is missing or cannot be listed.
+                            // checkFileOfDirectoryImage reads files.length with no null check, so
+                            // such a root is skipped and the walk goes on to primary storage.
+                            File[] files = file.listFiles();
+                            if (files != null) {
+                                checkFileOfDirectoryImage(directory, files);
                             }
                             index++;
                         }
@@ -732,12 +748,13 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
             public void onClick(View v) {
                 dialog.dismiss();
                 // If the scan finished while the dialog was open, onPostExecute skipped the
-                // reveal, so the sort and layout switch are done here.
+                // reveal, so the sort, layout switch and header count are done here.
                 if (mScanMediaAsyncTask.getStatus() == AsyncTask.Status.FINISHED) {
                     scanningLayout.setVisibility(View.GONE);
                     detailsLayout.setVisibility(View.VISIBLE);
                     Collections.sort(arrFileScan, ItemFileDateCreateComparator.INSTANCE);
                     notifyAdapters();
+                    setHeaderText();
                 }
             }
         });

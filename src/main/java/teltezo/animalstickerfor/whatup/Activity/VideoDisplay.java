@@ -15,6 +15,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.Window;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -31,7 +32,8 @@ import teltezo.animalstickerfor.whatup.R;
 
 /**
  * Plays one file from the "videoList" extra on a SurfaceView, with a seek bar, 5 s skips,
- * play/pause, delete and share. Only onBackPressed releases the player.
+ * play/pause, delete and share. onBackPressed releases the player, and onDestroy does when the
+ * screen closes any other way.
  */
 public class VideoDisplay extends AppCompatActivity implements SurfaceHolder.Callback {
     private MediaPlayer mp;
@@ -124,7 +126,8 @@ public class VideoDisplay extends AppCompatActivity implements SurfaceHolder.Cal
             @Override
             public void onClick(View view) {
                 // Pausing here stops the video from running behind the dialog.
-                if(mp.isPlaying()){
+                final boolean wasPlaying = mp.isPlaying();
+                if(wasPlaying){
                     mp.pause();
                     activityVideoDisplayBinding.imageViewPlay.setImageResource(R.drawable.play_unpress);
                 }
@@ -139,10 +142,11 @@ public class VideoDisplay extends AppCompatActivity implements SurfaceHolder.Cal
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
-                        // No always resumes playback, even if the video was already paused before
-                        // the delete tap.
-                        mp.start();
-                        activityVideoDisplayBinding.imageViewPlay.setImageResource(R.drawable.pause_press);
+                        // No resumes playback only if the video was playing before the delete tap.
+                        if (wasPlaying) {
+                            mp.start();
+                            activityVideoDisplayBinding.imageViewPlay.setImageResource(R.drawable.pause_press);
+                        }
                     }
                 });
                 dialog.findViewById(R.id.imageViewYes).setOnClickListener(new View.OnClickListener(){
@@ -256,22 +260,20 @@ public class VideoDisplay extends AppCompatActivity implements SurfaceHolder.Cal
     }
 
     /**
-     * Exceptions from setDataSource or prepare are only printed, and start() is reached either
-     * way.
+     * start() is reached only once prepare has succeeded. A file that cannot be set or prepared
+     * is reported and the screen closes.
      */
     public void play() {
         try {
             mp.setDataSource(filepath);
             // prepare() is synchronous and blocks the main thread until the file is ready.
             mp.prepare();
-        } catch (IllegalArgumentException e) {
+            mp.start();
+        } catch (IllegalArgumentException | IllegalStateException | IOException e) {
             e.printStackTrace();
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
+            Toast.makeText(this, "This video file cannot be played", Toast.LENGTH_SHORT).show();
+            finish();
         }
-        mp.start();
     }
 
     @Override
@@ -367,6 +369,20 @@ public class VideoDisplay extends AppCompatActivity implements SurfaceHolder.Cal
     protected void onStop() {
         super.onStop();
 
+    }
+
+    /**
+     * Back has already released the player. Any other way out, such as a rotation or the system
+     * closing the screen, stops the polling loop and releases the player here.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) {
+            handler.removeCallbacks(runnable);
+            mp.release();
+            mp = null;
+        }
     }
 
     @Override

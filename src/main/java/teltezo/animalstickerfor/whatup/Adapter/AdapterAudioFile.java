@@ -137,8 +137,7 @@ public class AdapterAudioFile extends RecyclerView.Adapter<AdapterAudioFile.View
 
     }
     /**
-     * countSelectedItem receives the running count at each checked item, so its last call carries
-     * the total. With nothing checked, it is never called.
+     * countSelectedItem receives the count of checked items once, 0 when nothing is checked.
      */
     public final void updateNumberFile() {
         int select = 0;
@@ -147,10 +146,10 @@ public class AdapterAudioFile extends RecyclerView.Adapter<AdapterAudioFile.View
 
             if (arrayList.get(i).isCheck()) {
                 select++;
-                scanningFiles_activity.countSelectedItem(select);
 
             }
 
         }
+        scanningFiles_activity.countSelectedItem(select);
     }
 }

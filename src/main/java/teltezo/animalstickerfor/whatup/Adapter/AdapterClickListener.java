@@ -6,9 +6,10 @@ import android.view.View;
 import teltezo.animalstickerfor.whatup.Activity.ScanMediaFileActivity;
 
 /**
- * Pairs an adapter with a row position, and classId is 0 from every constructor. onClick casts the
- * adapter to AdapterDefaultFile and its callBack to ScanMediaFileActivity, then passes the
- * position to checkItemFile.
+ * Pairs an adapter with a row position, and classId is 0 from every constructor. onClick takes the
+ * callBack of whichever scan adapter it holds and, when that is the ScanMediaFileActivity, passes
+ * the position to checkItemFile. A recovered-image adapter has no check to toggle and no callBack,
+ * so its click does nothing here.
  */
 public final class AdapterClickListener implements View.OnClickListener {
     private static final String TAG = "AdapterAudioFile$$ExternalSyntheticLambda0";
@@ -46,6 +47,11 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Log.d("TAG", " AdapterAudioFile$$ExternalSyntheticLambda0 onClick: 0");
         Log.d("TAG", "AdapterAudioFile$$ExternalSyntheticLambda0 onClick: AdapterDefaultFile0");
-        ((ScanMediaFileActivity) ((AdapterDefaultFile) this.adapter).callBack).checkItemFile(this.position);
+        Object callBack = this.adapter instanceof AdapterAudioFile ? ((AdapterAudioFile) this.adapter).callBack
+                : this.adapter instanceof AdapterDocumentFile ? ((AdapterDocumentFile) this.adapter).callBack
+                : this.adapter instanceof AdapterDefaultFile ? ((AdapterDefaultFile) this.adapter).callBack : null;
+        if (callBack instanceof ScanMediaFileActivity) {
+            ((ScanMediaFileActivity) callBack).checkItemFile(this.position);
+        }
     }
 }

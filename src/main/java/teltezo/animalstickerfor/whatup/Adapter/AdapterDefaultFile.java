@@ -144,8 +144,8 @@ public class AdapterDefaultFile extends RecyclerView.Adapter<AdapterDefaultFile.
     }
 
     /**
-     * Calls countSelectedItem with the running count at each checked item, so the last call
-     * carries the total, and it is skipped when nothing is checked. Then all rows are rebound.
+     * Counts the checked items and calls countSelectedItem once with the total, 0 when nothing is
+     * checked. Then all rows are rebound.
      */
     public final void updateNumberFile() {
         int select = 0;
@@ -154,11 +154,11 @@ public class AdapterDefaultFile extends RecyclerView.Adapter<AdapterDefaultFile.
 
             if (arrayList.get(i).isCheck()) {
                 select++;
-                scanningFiles_activity.countSelectedItem(select);
 
             }
 
         }
+        scanningFiles_activity.countSelectedItem(select);
         Log.d("TAG", "updateNumberFile: tvRecoverSelected "+select);
         notifyDataSetChanged();
     }

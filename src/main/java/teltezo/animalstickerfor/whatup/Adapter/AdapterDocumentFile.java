@@ -77,7 +77,7 @@ public class AdapterDocumentFile extends RecyclerView.Adapter<AdapterDocumentFil
         // whatever it showed before.
         if (pathFile.endsWith(".pdf")) {
             Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.pdf)).into(holder.imgAvatar);
-        } else if (pathFile.endsWith(".doc")) {
+        } else if (pathFile.endsWith(".doc") || pathFile.endsWith(".docx")) {
             Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.doc)).into(holder.imgAvatar);
         } else if (pathFile.endsWith(".xls")) {
             Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.excel)).into(holder.imgAvatar);
@@ -146,9 +146,8 @@ public class AdapterDocumentFile extends RecyclerView.Adapter<AdapterDocumentFil
     }
 
     /**
-     * Counts the checked items and rebinds all rows. The activity is called once per checked item
-     * with the running count, so the last call carries the total, e.g. 3 checked gives calls with
-     * 1, 2, 3. With nothing checked it is not called at all.
+     * Counts the checked items and rebinds all rows. The activity is called once with the total,
+     * e.g. 3 checked gives one call with 3, and nothing checked one call with 0.
      */
     public final void updateNumberFile() {
         Log.d("TAG", "updateNumberFile: " + arrayList.size());
@@ -157,10 +156,9 @@ public class AdapterDocumentFile extends RecyclerView.Adapter<AdapterDocumentFil
             if (arrayList.get(i).isCheck()) {
                 countDocumentSelected++;
 
-                scanningFiles_activity.countSelectedItem(countDocumentSelected);
-
             }
         }
+        scanningFiles_activity.countSelectedItem(countDocumentSelected);
         Log.d("TAG", "updateNumberFile: tvRecoverSelected " + countDocumentSelected);
         notifyDataSetChanged();
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +79,7 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
         if (name.endsWith(".pdf")) {
             viewHolder.imgAvatar.clearColorFilter();
             viewHolder.imgAvatar.setImageResource(R.drawable.selector_icon_pdf);
-        } else if (name.endsWith(".doc")) {
+        } else if (name.endsWith(".doc") || name.endsWith(".docx")) {
             viewHolder.imgAvatar.clearColorFilter();
             viewHolder.imgAvatar.setImageResource(R.drawable.selector_icon_doc);
         } else if (name.endsWith(".xls")) {
@@ -148,7 +149,6 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("document/*");
                 File file = new File(AdapterRecoveredDocument.this.arrayList.get(i).getPath());
                 Log.d("TAG", "onClick: " + file.getAbsolutePath());
                 // The authority is packageName + ".provider" and must match the manifest's
@@ -156,6 +156,8 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
                 // its configured paths.
                 Uri uriForFile = FileProvider.getUriForFile(AdapterRecoveredDocument.this.context, AdapterRecoveredDocument.this.context.getPackageName() + ".provider", file);
                 Log.d("TAG", "onClick: " + uriForFile);
+                // The provider gives the file's real MIME type from its extension.
+                intent.setType(AdapterRecoveredDocument.this.context.getContentResolver().getType(uriForFile));
                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
                 AdapterRecoveredDocument.this.context.startActivity(Intent.createChooser(intent, "Share Document"));
                 dialog.dismiss();
@@ -166,11 +168,16 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 // The file is deleted first, while entry i still exists, because deleteDocument
-                // reads arrayList.get(i). Only then is the entry removed. Rebinding from i onward
-                // shifts the captured positions of the later rows down by one.
+                // reads arrayList.get(i). Only once the file is gone is the entry removed.
+                // Rebinding from i onward shifts the captured positions of the later rows down by
+                // one.
                 dialog.dismiss();
                 AdapterRecoveredDocument.this.deleteDocument(i);
                 Log.d("TAG", "deleteFiles: " + AdapterRecoveredDocument.this.arrayList.size());
+                if (AdapterRecoveredDocument.this.arrayList.get(i).exists()) {
+                    Toast.makeText(AdapterRecoveredDocument.this.context, "Unable to delete this file", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 AdapterRecoveredDocument.this.arrayList.remove(i);
                 AdapterRecoveredDocument.this.notifyItemRemoved(i);
                 AdapterRecoveredDocument.this.notifyItemRangeChanged(i, AdapterRecoveredDocument.this.arrayList.size());
@@ -193,6 +200,7 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
                     AdapterRecoveredDocument.this.context.startActivity(intent);
                 } catch (Exception e) {
                     Log.d("TAG", "onClick: " + e.getMessage());
+                    Toast.makeText(AdapterRecoveredDocument.this.context, "No app found to open this file", Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }

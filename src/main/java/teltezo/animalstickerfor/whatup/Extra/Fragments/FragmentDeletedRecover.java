@@ -74,8 +74,7 @@ public class FragmentDeletedRecover extends Fragment implements PhoneNumberListA
         dialog.setContentView(R.layout.dialog_item_number_recover);
         TextView txtName = dialog.findViewById(R.id.txtName);
         StringBuilder text=new StringBuilder("Are you sure want to restore ");
-        text.append("Hello ")
-        .append(phoneNumberModel.name)
+        text.append(phoneNumberModel.name)
         .append(" ?");
         txtName.setText(text.toString());
         //No Button
