@@ -50,10 +50,10 @@ public class SelectAndRestoreTest {
     return Arrays.asList(names);
   }
 
-  /** The screen that the restore's background thread starts once it is done. */
+  /** The screen that the restore's background thread starts; it closes the scan screen just after. */
   static Intent restoredScreen(ScanMediaFileActivity activity) throws InterruptedException {
     TestFiles.waitFor(() -> activity.mRecoverPhotosAsyncTask.getStatus() == AsyncTask.Status.FINISHED
-        && shadowOf(activity).peekNextStartedActivity() != null);
+        && shadowOf(activity).peekNextStartedActivity() != null && activity.isFinishing());
     return shadowOf(activity).getNextStartedActivity();
   }
 
