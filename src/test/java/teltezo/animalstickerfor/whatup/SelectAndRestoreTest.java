@@ -28,10 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import teltezo.animalstickerfor.whatup.Activity.MainActivity;
-import teltezo.animalstickerfor.whatup.Activity.MainActivity$$ExternalSyntheticLambda4;
 import teltezo.animalstickerfor.whatup.Activity.RecoverPhotosAsyncTask;
 import teltezo.animalstickerfor.whatup.Activity.RestoredData;
 import teltezo.animalstickerfor.whatup.Activity.ScanMediaFileActivity;
+import teltezo.animalstickerfor.whatup.Activity.ScanRestoreListener;
 import teltezo.animalstickerfor.whatup.Adapter.AdapterClickListener;
 import teltezo.animalstickerfor.whatup.Models.ItemFileScan;
 
@@ -168,7 +168,7 @@ public class SelectAndRestoreTest {
       ScanMediaFileActivity activity = Robolectric
           .buildActivity(ScanMediaFileActivity.class, new Intent().putExtra("type_scan", type)).setup().get();
       activity.mRecoverPhotosAsyncTask = new RecoverPhotosAsyncTask(type, activity.getApplicationContext(), list,
-          new MainActivity$$ExternalSyntheticLambda4(activity, list), activity);
+          new ScanRestoreListener(activity, list), activity);
       activity.mRecoverPhotosAsyncTask.execute();
 
       assertEquals(c[2], restoredScreen(activity).getStringExtra("Type"));

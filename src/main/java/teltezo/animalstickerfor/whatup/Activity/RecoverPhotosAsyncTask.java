@@ -149,16 +149,16 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
         dialog2.dismiss();
 
         if (onRestoreListener != null) {
-            // The listener must be a MainActivity$$ExternalSyntheticLambda4 whose f$0 is a
-            // ScanMediaFileActivity. Any other listener throws ClassCastException here.
-            MainActivity$$ExternalSyntheticLambda4 restoreLambda = (MainActivity$$ExternalSyntheticLambda4) onRestoreListener;
-            ScanMediaFileActivity lms = (ScanMediaFileActivity) restoreLambda.f$0;
+            // The listener must be a ScanRestoreListener. Any other listener throws
+            // ClassCastException here.
+            ScanRestoreListener restoreListener = (ScanRestoreListener) onRestoreListener;
+            ScanMediaFileActivity scanActivity = restoreListener.scanActivity;
 
             Log.d("TAG", "onPostExecute: " +  substring + "\n" +
                     (substring.endsWith(".jpg") || substring.endsWith(".jpeg") || substring.endsWith(".gif")));
 
-            Intent intent = new Intent(lms.getApplicationContext(), RestoredData.class);
-            intent.putExtra("value", ((ArrayList) restoreLambda.f$1).size());
+            Intent intent = new Intent(scanActivity.getApplicationContext(), RestoredData.class);
+            intent.putExtra("value", restoreListener.checkedFiles.size());
 
             // The result type comes from the last file's name alone. If no extension matches, no
             // "Type" extra is set.
@@ -180,8 +180,8 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
                 public void run()
                 {
 
-                    lms.startActivity(intent);
-                    lms.finish();
+                    scanActivity.startActivity(intent);
+                    scanActivity.finish();
                 }
             };
             new Thread(runnable).start();

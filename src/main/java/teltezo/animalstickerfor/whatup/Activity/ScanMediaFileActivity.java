@@ -168,7 +168,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                 if (arrayList.size() != 0) {
                     // The restore task receives only the checked items, in list order, along with
                     // the scan type.
-                    ScanMediaFileActivity.this.mRecoverPhotosAsyncTask = new RecoverPhotosAsyncTask(ScanMediaFileActivity.this.type, ScanMediaFileActivity.this.getApplicationContext(), arrayList, new MainActivity$$ExternalSyntheticLambda4(ScanMediaFileActivity.this,arrayList), ScanMediaFileActivity.this);
+                    ScanMediaFileActivity.this.mRecoverPhotosAsyncTask = new RecoverPhotosAsyncTask(ScanMediaFileActivity.this.type, ScanMediaFileActivity.this.getApplicationContext(), arrayList, new ScanRestoreListener(ScanMediaFileActivity.this,arrayList), ScanMediaFileActivity.this);
                     ScanMediaFileActivity.this.mRecoverPhotosAsyncTask.execute(new String[0]);
 
                 } else {
