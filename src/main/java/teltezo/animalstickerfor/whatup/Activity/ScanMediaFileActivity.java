@@ -35,10 +35,6 @@ import teltezo.animalstickerfor.whatup.Adapter.AdapterDefaultFile;
 import teltezo.animalstickerfor.whatup.Adapter.AdapterDocumentFile;
 import teltezo.animalstickerfor.whatup.Extra.ItemFileDateCreateComparator;
 import teltezo.animalstickerfor.whatup.Extra.AlbumPhotoLastModifiedComparator;
-import teltezo.animalstickerfor.whatup.Extra.AlbumPhotoLastModifiedComparator2;
-import teltezo.animalstickerfor.whatup.Extra.AlbumPhotoLastModifiedComparator3;
-import teltezo.animalstickerfor.whatup.Extra.AlbumPhotoLastModifiedComparator4;
-import teltezo.animalstickerfor.whatup.Extra.ItemFileDateCreateComparator2;
 import teltezo.animalstickerfor.whatup.Helper.HelperResizer;
 import teltezo.animalstickerfor.whatup.Helper.Utils;
 import teltezo.animalstickerfor.whatup.Models.AlbumPhoto;
@@ -447,7 +443,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                 AlbumPhoto albumPhoto = new AlbumPhoto();
                 albumPhoto.setStr_folder(folderPath);
                 albumPhoto.setLastModified(new File(folderPath).lastModified());
-                Collections.sort(this.listPhoto, ItemFileDateCreateComparator2.INSTANCE);
+                Collections.sort(this.listPhoto, ItemFileDateCreateComparator.INSTANCE);
                 // listPhoto is shared by every level of the recursion and is cleared at the end of
                 // each call. The album therefore keeps a clone, so the clear below does not empty
                 // it.
@@ -634,7 +630,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                     }
                 }
                 checkFileOfDirectoryVideo(Utils.getFileList(absolutePath));
-                Collections.sort(mAlbumPhoto, AlbumPhotoLastModifiedComparator2.INSTANCE);
+                Collections.sort(mAlbumPhoto, AlbumPhotoLastModifiedComparator.INSTANCE);
                 return null;
             } else if (typeScan == 2) {
                 String[] externalStorageDirectories = ScanMediaFileActivity.this.getExternalStorageDirectories();
@@ -649,7 +645,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                     }
                 }
                 checkFileOfDirectoryAudio(Utils.getFileList(absolutePath));
-                Collections.sort(mAlbumPhoto, AlbumPhotoLastModifiedComparator3.INSTANCE);
+                Collections.sort(mAlbumPhoto, AlbumPhotoLastModifiedComparator.INSTANCE);
                 return null;
             } else if (typeScan != 3) {
                 return null;
@@ -666,7 +662,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                     }
                 }
                 checkFileOfDirectoryDocument(Utils.getFileList(absolutePath));
-                Collections.sort(mAlbumPhoto, AlbumPhotoLastModifiedComparator4.INSTANCE);
+                Collections.sort(mAlbumPhoto, AlbumPhotoLastModifiedComparator.INSTANCE);
                 return null;
             }
         }
