@@ -1,5 +1,6 @@
 package teltezo.animalstickerfor.whatup.Activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public class ContactActivity2 extends AppCompatActivity {
     /**
      * Read and write access are checked and requested together, and a button needs both of them.
      */
-    public String[] permission = new String[]{ "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
+    public String[] permission = new String[]{ Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS};
 
 @Override
         public void onCreate(Bundle savedInstanceState) {

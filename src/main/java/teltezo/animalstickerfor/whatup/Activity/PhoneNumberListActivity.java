@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -279,8 +280,8 @@ public class PhoneNumberListActivity extends AppCompatActivity implements PhoneN
         }else if(type.equals("deleted")){
             Dialog dialog = new Dialog(PhoneNumberListActivity.this);
             dialog.setContentView(R.layout.dialog_item_number_recover);
-            // Color 0 is fully transparent, so only the layout's own background shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window lets only the layout's own background show.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Are you sure want to restore ");
             stringBuilder.append(phoneNumberModel.name);

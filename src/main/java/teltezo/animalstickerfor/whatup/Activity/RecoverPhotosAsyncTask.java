@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -232,7 +233,7 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
         super.onPreExecute();
 
         this.dialog2 = new Dialog(activity);
-        this.dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.dialog2.setCancelable(false);
         this.dialog2.setContentView(R.layout.dialog_progress);
         this.progressBar = (ProgressBar) this.dialog2.findViewById(R.id.progress_horizontal);

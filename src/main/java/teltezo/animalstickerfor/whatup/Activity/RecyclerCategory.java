@@ -81,9 +81,8 @@ public class RecyclerCategory extends AppCompatActivity {
                 Log.d("TAG", "onClick:ContactActivity2 true");
             } else {
                 CommonHelper.requestPermission(this, permission,101);
-                if (Build.VERSION.SDK_INT >= 11) {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(getApplicationContext(), "Allow permisson",0).show();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                    Toast.makeText(getApplicationContext(), "Allow permisson", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -478,7 +478,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                             // The retriever is released whether or not the probe succeeds.
                             try {
                                 mediaMetadataRetriever.setDataSource(mediaFile.getPath());
-                                Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                                Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                             } finally {
                                 mediaMetadataRetriever.release();
                             }
@@ -518,7 +518,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                             // The retriever is released whether or not the probe succeeds.
                             try {
                                 mediaMetadataRetriever.setDataSource(mediaFile.getPath());
-                                Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                                Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                             } finally {
                                 mediaMetadataRetriever.release();
                             }
@@ -557,7 +557,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                             // The retriever is released whether or not the probe succeeds.
                             try {
                                 mediaMetadataRetriever.setDataSource(documentFile.getPath());
-                                Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                                Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                             } finally {
                                 mediaMetadataRetriever.release();
                             }
@@ -689,7 +689,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                     ScanMediaFileActivity.this.scanningLayout.setVisibility(View.GONE);
                     ScanMediaFileActivity.this.detailsLayout.setVisibility(View.VISIBLE);
                     ScanMediaFileActivity.this.setHeaderText();
-                    Toast.makeText(ScanMediaFileActivity.this.getApplicationContext(), "Scanning Completed", 0).show();
+                    Toast.makeText(ScanMediaFileActivity.this.getApplicationContext(), "Scanning Completed", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Collections.sort(ScanMediaFileActivity.this.arrFileScan, ItemFileDateCreateComparator.INSTANCE);
@@ -697,7 +697,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                 ScanMediaFileActivity.this.scanningLayout.setVisibility(View.GONE);
                 ScanMediaFileActivity.this.detailsLayout.setVisibility(View.VISIBLE);
                 ScanMediaFileActivity.this.setHeaderText();
-                Toast.makeText(ScanMediaFileActivity.this.getApplicationContext(), "Scanning Completed", 0).show();
+                Toast.makeText(ScanMediaFileActivity.this.getApplicationContext(), "Scanning Completed", Toast.LENGTH_SHORT).show();
             }
         }
 

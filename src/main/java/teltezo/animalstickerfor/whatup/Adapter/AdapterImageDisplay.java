@@ -23,9 +23,9 @@ public class AdapterImageDisplay extends PagerAdapter {
     Context context;
      int currentPosition;
 
-    // POSITION_NONE, so pages are recreated on notifyDataSetChanged
+    // Pages are recreated on notifyDataSetChanged
     public int getItemPosition(Object obj) {
-        return -2;
+        return POSITION_NONE;
     }
 
     public boolean isViewFromObject(View view, Object obj) {

@@ -3,12 +3,14 @@ package teltezo.animalstickerfor.whatup.Adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -136,19 +138,18 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
 
     public void openDialog(final int i) {
         final Dialog dialog = new Dialog(this.context);
-        // 1 is Window.FEATURE_NO_TITLE. Android requires it before setContentView, so keep this
-        // ahead of that call.
-        dialog.requestWindowFeature(1);
+        // Android requires this before setContentView, so keep it ahead of that call.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back and outside taps don't close the dialog. Only the share, delete and open buttons
         // dismiss it.
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView((int) R.layout.document_dialog);
         dialog.findViewById(R.id.imageViewDocShare).setOnClickListener(new View.OnClickListener() {
 
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 File file = new File(AdapterRecoveredDocument.this.arrayList.get(i).getPath());
                 Log.d("TAG", "onClick: " + file.getAbsolutePath());
                 // The authority is packageName + ".provider" and must match the manifest's
@@ -158,7 +159,7 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
                 Log.d("TAG", "onClick: " + uriForFile);
                 // The provider gives the file's real MIME type from its extension.
                 intent.setType(AdapterRecoveredDocument.this.context.getContentResolver().getType(uriForFile));
-                intent.putExtra("android.intent.extra.STREAM", uriForFile);
+                intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
                 AdapterRecoveredDocument.this.context.startActivity(Intent.createChooser(intent, "Share Document"));
                 dialog.dismiss();
             }
@@ -192,10 +193,9 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
                 Log.d("TAG", "onClick:PackageName " + AdapterRecoveredDocument.this.context.getPackageName());
                 Uri uriForFile = FileProvider.getUriForFile(AdapterRecoveredDocument.this.context, AdapterRecoveredDocument.this.context.getPackageName() + ".provider", file);
                 // No MIME type is set, so the system resolves one through the content URI.
-                Intent intent = new Intent("android.intent.action.VIEW", uriForFile);
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the content
-                // URI.
-                intent.addFlags(1);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uriForFile);
+                // Lets the receiving app read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     AdapterRecoveredDocument.this.context.startActivity(intent);
                 } catch (Exception e) {

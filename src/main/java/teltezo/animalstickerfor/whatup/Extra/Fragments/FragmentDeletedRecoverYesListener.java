@@ -42,13 +42,13 @@ public final class FragmentDeletedRecoverYesListener implements View.OnClickList
         ArrayList<ContentProviderOperation> list = new ArrayList<>();
         // Clearing the deleted flag as a sync adapter brings the raw contact back
         list.add(ContentProviderOperation.newUpdate(ContactsContract.RawContacts.CONTENT_URI.buildUpon()
-                .appendQueryParameter("caller_is_syncadapter", "true").build())
+                .appendQueryParameter(ContactsContract.CALLER_IS_SYNCADAPTER, "true").build())
                 .withSelection("_id=?", new String[]{String.valueOf(phoneNumberModel.id)})
                 .withValue("deleted", Integer.valueOf(0)).withYieldAllowed(true).build());
         Log.d("TAG",
                 "onClick: FragmentDeletedRecover "
                 + ContentProviderOperation.newUpdate(ContactsContract.RawContacts.CONTENT_URI.buildUpon()
-                .appendQueryParameter("caller_is_syncadapter", "true").build())
+                .appendQueryParameter(ContactsContract.CALLER_IS_SYNCADAPTER, "true").build())
                 .withSelection("_id=?", new String[]{String.valueOf(phoneNumberModel.id)})
                 .withValue("deleted", Integer.valueOf(0)).withYieldAllowed(true).build());
         try {
@@ -58,7 +58,7 @@ public final class FragmentDeletedRecoverYesListener implements View.OnClickList
                     ? ((FragmentDeletedRecover) owner).getContext().getContentResolver()
                     : ((PhoneNumberListActivity) owner).getContentResolver();
             // A failed batch is only logged; the dialog still closes and the list still reloads.
-            resolver.applyBatch("com.android.contacts", list);
+            resolver.applyBatch(ContactsContract.AUTHORITY, list);
         } catch (OperationApplicationException | RemoteException e) {
             e.printStackTrace();
             Log.d("TAG", "onClick: OperationApplicationException" + e.getMessage());
