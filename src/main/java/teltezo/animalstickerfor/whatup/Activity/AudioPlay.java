@@ -137,7 +137,6 @@ public class AudioPlay extends AppCompatActivity {
                     mediaPlayer.seekTo(progress);
                     // Dragging the bar resumes playback even if it was paused.
                     mediaPlayer.start();
-                    mediaPlayer.getCurrentPosition();
                     activityAudioPlayBinding.textViewProgress.setText("" + VideoDisplay.convertMillieToHMmSs(mediaPlayer.getCurrentPosition()));
 
                 }

@@ -67,10 +67,6 @@ public class PhoneNumberListActivity extends AppCompatActivity implements PhoneN
             if (cursor != null && cursor.getCount() > 0) {
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        if (cursor.getPosition() == 0) {
-                            for (int j = 0; j < cursor.getColumnCount(); j++) {
-                            }
-                        }
                         String id = String.valueOf(cursor.getInt(cursor.getColumnIndex(ContactsContract.RawContacts._ID)));
                         boolean deleted = cursor.getInt(cursor.getColumnIndex(ContactsContract.RawContacts.DELETED)) == 1;
                         if (deleted) {
@@ -264,8 +260,8 @@ public class PhoneNumberListActivity extends AppCompatActivity implements PhoneN
         if(type.equals("all")){
             Dialog dialog = new Dialog(PhoneNumberListActivity.this);
             dialog.setContentView(R.layout.dialog_item_number_show);
-            TextView txtPhone = (TextView) dialog.findViewById(R.id.txtPhoneNumber);
-            TextView txtName = (TextView) dialog.findViewById(R.id.txtName);
+            TextView txtPhone = dialog.findViewById(R.id.txtPhoneNumber);
+            TextView txtName = dialog.findViewById(R.id.txtName);
             txtName.setText(phoneNumberModel.name);
             txtPhone.setText(phoneNumberModel.mobileNumber);
             txtPhone.setOnClickListener(new View.OnClickListener() {
@@ -286,7 +282,7 @@ public class PhoneNumberListActivity extends AppCompatActivity implements PhoneN
             stringBuilder.append("Are you sure want to restore ");
             stringBuilder.append(phoneNumberModel.name);
             stringBuilder.append(" ?");
-            TextView txtName = (TextView) dialog.findViewById(R.id.txtName);
+            TextView txtName = dialog.findViewById(R.id.txtName);
             txtName.setText(stringBuilder.toString());
             dialog.findViewById(R.id.txtBtnNo).setOnClickListener(new DialogDismissListener(dialog, DialogDismissListener.ID));
             dialog.findViewById(R.id.txtBtnYes).setOnClickListener(new FragmentDeletedRecoverYesListener(this,phoneNumberModel,dialog));

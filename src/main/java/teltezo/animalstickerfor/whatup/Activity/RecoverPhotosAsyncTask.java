@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Handler;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -125,7 +124,7 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
                 Uri contentUri = Uri.fromFile(file3);
                 mediaScanIntent.setData(contentUri);
                 mContext.sendBroadcast(mediaScanIntent);
-                MediaScanner mediaScanner = new MediaScanner(mContext, file3);
+                new MediaScanner(mContext, file3);
                 progress += listPhoto.size() / (i1 + 1);
                 // The published value is the zero-based index of the file just copied.
                 publishProgress(i1);
@@ -173,9 +172,6 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
                 intent.putExtra("Type","Audio");
             }
 
-
-            Handler handler
-                    = new Handler();
 
             Runnable runnable = new Runnable() {
                 public void run()
@@ -236,11 +232,11 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
         this.dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.dialog2.setCancelable(false);
         this.dialog2.setContentView(R.layout.dialog_progress);
-        this.progressBar = (ProgressBar) this.dialog2.findViewById(R.id.progress_horizontal);
-        this.imageViewRecovering = (ImageView)this.dialog2.findViewById(R.id.imageViewRecovering);
-        this.textViewFileName = (TextView) this.dialog2.findViewById(R.id.textViewFileName);
-        this.textViewTypes = (TextView) this.dialog2.findViewById(R.id.textViewTypes);
-        this.textViewDataCount = (TextView) this.dialog2.findViewById(R.id.textViewDataCount);
+        this.progressBar = this.dialog2.findViewById(R.id.progress_horizontal);
+        this.imageViewRecovering = this.dialog2.findViewById(R.id.imageViewRecovering);
+        this.textViewFileName = this.dialog2.findViewById(R.id.textViewFileName);
+        this.textViewTypes = this.dialog2.findViewById(R.id.textViewTypes);
+        this.textViewDataCount = this.dialog2.findViewById(R.id.textViewDataCount);
         HelperResizer.getheightandwidth(activity);
         HelperResizer.setSize(imageViewRecovering,241,59);
         HelperResizer.setSize(dialog2.findViewById(R.id.progressLayout), 940, 456);

@@ -28,7 +28,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Objects;
 
 import teltezo.animalstickerfor.whatup.Adapter.AdapterAudioFile;
 import teltezo.animalstickerfor.whatup.Adapter.AdapterDefaultFile;
@@ -100,20 +99,18 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
         adapterFileDefault.callBack = this;
         adapterAudioFile.callBack = this;
         adapterDocumentFile.callBack = this;
-        TextView tvNumberScan = findViewById(R.id.tv_number_scan);
-        this.tvNumberScan = tvNumberScan;
+        this.tvNumberScan = findViewById(R.id.tv_number_scan);
 
         TextView textViewTitle = findViewById(R.id.textViewTitle);
-        int selectedType = this.type;
         // Values other than 0 to 3 leave the title as the layout sets it, use the default adapter,
         // and start a scan that finds nothing.
-        if (selectedType == 0) {
+        if (this.type == 0) {
             textViewTitle.setText("Images");
-        } else if (selectedType == 1) {
+        } else if (this.type == 1) {
             textViewTitle.setText("Videos");
-        } else if (selectedType == 2) {
+        } else if (this.type == 2) {
             textViewTitle.setText("Audio");
-        } else if (selectedType == 3) {
+        } else if (this.type == 3) {
             textViewTitle.setText("Document");
         }
         if (this.type == 3) {
@@ -131,7 +128,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
         }
 
         mScanMediaAsyncTask = new ScanMediaAsyncTask(this.type);
-        mScanMediaAsyncTask.execute(new Void[0]);
+        mScanMediaAsyncTask.execute();
         imageViewScanBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -165,7 +162,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                     // The restore task receives only the checked items, in list order, along with
                     // the scan type.
                     ScanMediaFileActivity.this.mRecoverPhotosAsyncTask = new RecoverPhotosAsyncTask(ScanMediaFileActivity.this.type, ScanMediaFileActivity.this.getApplicationContext(), arrayList, new ScanRestoreListener(ScanMediaFileActivity.this,arrayList), ScanMediaFileActivity.this);
-                    ScanMediaFileActivity.this.mRecoverPhotosAsyncTask.execute(new String[0]);
+                    ScanMediaFileActivity.this.mRecoverPhotosAsyncTask.execute();
 
                 } else {
                     for (int index = 0; index < ScanMediaFileActivity.this.arrFileScan.size(); index++) {
@@ -255,7 +252,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
         if (directories.isEmpty()) {
             StringBuilder output = new StringBuilder();
             try {
-                Process process = new ProcessBuilder(new String[0]).command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
+                Process process = new ProcessBuilder("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
                 process.waitFor();
                 InputStream inputStream = process.getInputStream();
                 byte[] buffer = new byte[1024];
@@ -294,12 +291,11 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onBackPressed() {
         try {
-            ScanMediaAsyncTask scanMediaAsyncTask = this.mScanMediaAsyncTask;
             // While the scan is running, Back asks for confirmation instead of leaving. While a
             // restore is running, the block below asks instead.
-            if (!scanMediaAsyncTask.isCancelled() && scanMediaAsyncTask.getStatus() == AsyncTask.Status.RUNNING) {
+            if (!this.mScanMediaAsyncTask.isCancelled() && this.mScanMediaAsyncTask.getStatus() == AsyncTask.Status.RUNNING) {
                 backDialog();
-                Log.d("TAG", "onBackPressed:getStatus " + scanMediaAsyncTask.getStatus() + " " + (this.mScanMediaAsyncTask != null));
+                Log.d("TAG", "onBackPressed:getStatus " + this.mScanMediaAsyncTask.getStatus() + " " + (this.mScanMediaAsyncTask != null));
             } else if (this.mRecoverPhotosAsyncTask == null || this.mRecoverPhotosAsyncTask.getStatus() != AsyncTask.Status.RUNNING) {
                 super.onBackPressed();
             }
@@ -309,11 +305,10 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
         try {
             // This field stays null until a restore starts. Before that, the null access throws
             // and is only logged.
-            RecoverPhotosAsyncTask recoverPhotosAsyncTask = this.mRecoverPhotosAsyncTask;
-            if (!recoverPhotosAsyncTask.isCancelled() && recoverPhotosAsyncTask.getStatus() == AsyncTask.Status.RUNNING) {
+            if (!this.mRecoverPhotosAsyncTask.isCancelled() && this.mRecoverPhotosAsyncTask.getStatus() == AsyncTask.Status.RUNNING) {
                 backDialog();
-                Log.d("TAG", "onBackPressed:getStatus " + recoverPhotosAsyncTask.getStatus() + " " + (this.mRecoverPhotosAsyncTask != null));
-            } else if (recoverPhotosAsyncTask.isCancelled()) {
+                Log.d("TAG", "onBackPressed:getStatus " + this.mRecoverPhotosAsyncTask.getStatus() + " " + (this.mRecoverPhotosAsyncTask != null));
+            } else if (this.mRecoverPhotosAsyncTask.isCancelled()) {
                 super.onBackPressed();
             }
         } catch (Exception e) {
@@ -348,7 +343,6 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
      * publishes the running count. Any other typeScan returns at once with nothing found.
      */
     public class ScanMediaAsyncTask extends AsyncTask<Void, Integer, Void> {
-        public static final int CLINIT_FLAG = 0;
         public int number = 0;
         public ArrayList<ItemFileScan> listPhoto = new ArrayList<>();
         public ArrayList<ItemFileScan> listVideo = new ArrayList<>();
@@ -410,13 +404,12 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                                 Log.d("IMAGE_TAG", "checkFileOfDirectoryImage:  file3 path :" + imageFile.getPath() + " parseInt: " + fileSize);
                                 if (fileSize > 50000) {
                                     Log.d("TAG", "checkFileOfDirectoryImage: filePath 3" + imageFile.getCanonicalPath());
-                                    this.listPhoto.add(new ItemFileScan(false, file.getPath(), imageFile.lastModified(), (long) fileSize));
-                                    Log.d("IMAGE_TAG", "checkFileOfDirectoryImage: path 5000" + file.getPath() + " lastModified :  " + ((long) fileSize));
-                                    ScanMediaFileActivity.this.arrFileScan.add(new ItemFileScan(false, file.getPath(), imageFile.lastModified(), (long) fileSize));
-                                    int count = this.number + 1;
-                                    this.number = count;
+                                    this.listPhoto.add(new ItemFileScan(false, file.getPath(), imageFile.lastModified(), fileSize));
+                                    Log.d("IMAGE_TAG", "checkFileOfDirectoryImage: path 5000" + file.getPath() + " lastModified :  " + fileSize);
+                                    ScanMediaFileActivity.this.arrFileScan.add(new ItemFileScan(false, file.getPath(), imageFile.lastModified(), fileSize));
+                                    this.number++;
                                     Log.d("IMAGE_TAG", "checkFileOfDirectoryImage: number" + this.number);
-                                    publishProgress(new Integer[]{Integer.valueOf(count)});
+                                    publishProgress(this.number);
                                 }
                             }
                         } else {
@@ -425,11 +418,10 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                             if (fileSize > 10000) {
                                 Log.d("TAG", "checkFileOfDirectoryImage: filePath 1" + file.getParentFile().toString().equals(Environment.getExternalStorageDirectory() + ScanMediaFileActivity.this.myFolder));
                                 if (!file.getParentFile().toString().equals(Environment.getExternalStorageDirectory() + ScanMediaFileActivity.this.myFolder)) {
-                                    this.listPhoto.add(new ItemFileScan(false, file.getPath(), imageFile.lastModified(), (long) fileSize));
-                                    ScanMediaFileActivity.this.arrFileScan.add(new ItemFileScan(false, file.getPath(), imageFile.lastModified(), (long) fileSize));
-                                    int count = this.number + 1;
-                                    this.number = count;
-                                    publishProgress(new Integer[]{Integer.valueOf(count)});
+                                    this.listPhoto.add(new ItemFileScan(false, file.getPath(), imageFile.lastModified(), fileSize));
+                                    ScanMediaFileActivity.this.arrFileScan.add(new ItemFileScan(false, file.getPath(), imageFile.lastModified(), fileSize));
+                                    this.number++;
+                                    publishProgress(this.number);
                                 }
                             }
                         }
@@ -463,14 +455,12 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
             if (files != null && files.length != 0) {
                 for (File file : files) {
                     if (file.isDirectory()) {
-                        file.getPath();
                         File[] fileList = Utils.getFileList(file.getPath());
                         if (!(fileList == null || fileList.length <= 0 || file.getParentFile().toString().equals(Environment.getExternalStorageDirectory() + ScanMediaFileActivity.this.myFolder))) {
                             checkFileOfDirectoryVideo(fileList);
                         }
                     } else if (file.getPath().endsWith(".3gp") || file.getPath().endsWith(".mp4") || file.getPath().endsWith(".mkv") || file.getPath().endsWith(".flv")) {
                         File mediaFile = new File(file.getPath());
-                        file.getPath().substring(file.getPath().lastIndexOf(".") + 1);
                         // Whatever this probe returns or throws, the file is still listed below.
                         // Only the extension and the parent folder decide.
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -489,9 +479,8 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
 
                             this.listVideo.add(new ItemFileScan(false, file.getPath(), mediaFile.lastModified(), mediaFile.length()));
                             ScanMediaFileActivity.this.arrFileScan.add(new ItemFileScan(false, file.getPath(), mediaFile.lastModified(), mediaFile.length()));
-                            int count = this.number + 1;
-                            this.number = count;
-                            publishProgress(new Integer[]{Integer.valueOf(count)});
+                            this.number++;
+                            publishProgress(this.number);
                         }
                     }
                 }
@@ -503,7 +492,6 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
             if (files != null && files.length != 0) {
                 for (File file : files) {
                     if (file.isDirectory()) {
-                        file.getPath();
                         if (!file.getParentFile().toString().equals(Environment.getExternalStorageDirectory() + ScanMediaFileActivity.this.myFolder)) {
                             File[] fileList = Utils.getFileList(file.getPath());
                             if (!(fileList == null || fileList.length <= 0 || file.getParentFile().toString().equals(Environment.getExternalStorageDirectory() + ScanMediaFileActivity.this.myFolder))) {
@@ -512,7 +500,6 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                         }
                     } else if (file.getPath().endsWith(".mp3") || file.getPath().endsWith(".aac") || file.getPath().endsWith(".amr") || file.getPath().endsWith(".m4a") || file.getPath().endsWith(".ogg") || file.getPath().endsWith(".oga") || file.getPath().endsWith(".raw")) {
                         File mediaFile = new File(file.getPath());
-                        file.getPath().substring(file.getPath().lastIndexOf(".") + 1);
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         try {
                             // The retriever is released whether or not the probe succeeds.
@@ -528,9 +515,8 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                         if (!file.getParentFile().toString().equals(Environment.getExternalStorageDirectory() + ScanMediaFileActivity.this.myFolder)) {
                             this.listAudio.add(new ItemFileScan(false, file.getPath(), mediaFile.lastModified(), mediaFile.length()));
                             ScanMediaFileActivity.this.arrFileScan.add(new ItemFileScan(false, file.getPath(), mediaFile.lastModified(), mediaFile.length()));
-                            int count = this.number + 1;
-                            this.number = count;
-                            publishProgress(new Integer[]{Integer.valueOf(count)});
+                            this.number++;
+                            publishProgress(this.number);
                         }
                     }
                 }
@@ -542,7 +528,6 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
             if (files != null && files.length != 0) {
                 for (File file : files) {
                     if (file.isDirectory()) {
-                        file.getPath();
                         if (!file.getParentFile().toString().equals(Environment.getExternalStorageDirectory() + ScanMediaFileActivity.this.myFolder)) {
                             File[] fileList = Utils.getFileList(file.getPath());
                             if (!(fileList == null || fileList.length <= 0 || file.getParentFile().toString().equals(Environment.getExternalStorageDirectory() + ScanMediaFileActivity.this.myFolder))) {
@@ -551,7 +536,6 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                         }
                     } else if (file.getPath().endsWith(".pdf") || file.getPath().endsWith(".doc") || file.getPath().endsWith(".xls") || file.getPath().endsWith(".xlsx") || file.getPath().endsWith(".ppt") || file.getPath().endsWith(".pptx") || file.getPath().endsWith(".html") || file.getPath().endsWith(".js") || file.getPath().endsWith(".docx") || file.getPath().endsWith(".txt")) {
                         File documentFile = new File(file.getPath());
-                        file.getPath().substring(file.getPath().lastIndexOf(".") + 1);
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         try {
                             // The retriever is released whether or not the probe succeeds.
@@ -567,9 +551,8 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                         if (!file.getParentFile().toString().equals(Environment.getExternalStorageDirectory() + ScanMediaFileActivity.this.myFolder)) {
                             this.listDocument.add(new ItemFileScan(false, file.getPath(), documentFile.lastModified(), documentFile.length()));
                             ScanMediaFileActivity.this.arrFileScan.add(new ItemFileScan(false, file.getPath(), documentFile.lastModified(), documentFile.length()));
-                            int count = this.number + 1;
-                            this.number = count;
-                            publishProgress(new Integer[]{Integer.valueOf(count)});
+                            this.number++;
+                            publishProgress(this.number);
                         }
                     }
                 }
@@ -587,8 +570,6 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
                 e.printStackTrace();
             }
             String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-            Objects.requireNonNull(ScanMediaFileActivity.this);
-            int typeScan = this.typeScan;
             if (typeScan == 0) {
                 try {
                     String[] externalStorageDirectories = ScanMediaFileActivity.this.getExternalStorageDirectories();
@@ -718,18 +699,17 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
         // press Yes or Cancel.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.layout_back_dialog);
-        btnYes = (ImageView) dialog.findViewById(R.id.btnYes);
-        btnCancel = (ImageView) dialog.findViewById(R.id.btnCancel);
+        btnYes = dialog.findViewById(R.id.btnYes);
+        btnCancel = dialog.findViewById(R.id.btnCancel);
 
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                ScanMediaAsyncTask scanMediaAsyncTask = ScanMediaFileActivity.this.mScanMediaAsyncTask;
                 // After cancel(true), AsyncTask skips onPostExecute. Either branch returns to
                 // MainActivity and closes this screen.
-                if (scanMediaAsyncTask.getStatus() != AsyncTask.Status.FINISHED) {
-                    scanMediaAsyncTask.cancel(true);
+                if (mScanMediaAsyncTask.getStatus() != AsyncTask.Status.FINISHED) {
+                    mScanMediaAsyncTask.cancel(true);
                     ScanMediaFileActivity.this.startActivity(new Intent(ScanMediaFileActivity.this, MainActivity.class));
                     ScanMediaFileActivity.this.finish();
                 } else {
@@ -776,9 +756,6 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
      * adapters.
      */
     public final void updateNumberFile() {
-        for (int i = 0; i < this.arrFileScan.size(); i++) {
-            this.arrFileScan.get(i).isCheck();
-        }
         notifyAdapters();
     }
 
@@ -793,11 +770,10 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
      * as "Image".
      */
     private void setHeaderText() {
-        int selectedType = this.type;
-        if (selectedType == 3) {
+        if (this.type == 3) {
             this.textViewFileCount.setText("Documents (" + this.arrFileScan.size() + ")");
         } else {
-            if (selectedType == 2) {
+            if (this.type == 2) {
                 this.textViewFileCount.setText("Audio (" + this.arrFileScan.size() + ")");
             } else {
                 this.textViewFileCount.setText("Image (" + this.arrFileScan.size() + ")");

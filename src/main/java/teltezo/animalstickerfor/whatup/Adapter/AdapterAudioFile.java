@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import java.text.CharacterIterator;
 import java.text.StringCharacterIterator;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import teltezo.animalstickerfor.whatup.Activity.ScanMediaFileActivity;
 import teltezo.animalstickerfor.whatup.Helper.HelperResizer;
@@ -50,14 +49,12 @@ public class AdapterAudioFile extends RecyclerView.Adapter<AdapterAudioFile.View
     @Override
     public AdapterAudioFile.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_document, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder( ViewHolder holder,  int position) {
         ItemFileScan data = arrayList.get(position);
-        Objects.requireNonNull(holder);
         if (data.isCheck()) {
             holder.imgCheck.setImageResource(R.drawable.check);
         } else {
@@ -120,11 +117,11 @@ public class AdapterAudioFile extends RecyclerView.Adapter<AdapterAudioFile.View
 
         public ViewHolder(android.view.View view) {
             super(view);
-            tvFileName = (TextView) view.findViewById(R.id.txtName);
-            tvFilePath = (TextView) view.findViewById(R.id.txtPath);
-            img_avatar = (ImageView) view.findViewById(R.id.img_avatar);
-            imgCheck = (ImageView) view.findViewById(R.id.img_check);
-            constraint = (ConstraintLayout) view.findViewById(R.id.constraint);
+            tvFileName = view.findViewById(R.id.txtName);
+            tvFilePath = view.findViewById(R.id.txtPath);
+            img_avatar = view.findViewById(R.id.img_avatar);
+            imgCheck = view.findViewById(R.id.img_check);
+            constraint = view.findViewById(R.id.constraint);
             // Sizing runs once per created holder, not on each bind.
             HelperResizer.getheightandwidth(context);
             HelperResizer.setSize(img_avatar, 150, 164);

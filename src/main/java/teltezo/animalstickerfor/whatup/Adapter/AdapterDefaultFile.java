@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import java.text.CharacterIterator;
 import java.text.StringCharacterIterator;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import teltezo.animalstickerfor.whatup.Activity.ScanMediaFileActivity;
 import teltezo.animalstickerfor.whatup.Helper.HelperResizer;
@@ -56,7 +55,6 @@ public class AdapterDefaultFile extends RecyclerView.Adapter<AdapterDefaultFile.
     @Override
     public void onBindViewHolder( ViewHolder viewHolder, final int i) {
         ItemFileScan data = this.arrayList.get(i);
-        Objects.requireNonNull(viewHolder);
         Log.d(TAG, "onBindViewHolder: "+arrayList.get(i).isCheck()+" "+i+"  " + data.getPathFile().substring(data.getPathFile().lastIndexOf("/")+1));
 
         if(data.isCheck()){
@@ -127,11 +125,11 @@ public class AdapterDefaultFile extends RecyclerView.Adapter<AdapterDefaultFile.
 
         public ViewHolder( View view) {
             super(view);
-            this.constraint = (ConstraintLayout) view.findViewById(R.id.constraint);
-            this.txtPath = (TextView) view.findViewById(R.id.txtPath);
-            this.txtName = (TextView) view.findViewById(R.id.txtName);
-            this.imgAvatar = (ImageView) view.findViewById(R.id.img_avatar);
-            this.imgCheck = (ImageView) view.findViewById(R.id.img_check);
+            this.constraint = view.findViewById(R.id.constraint);
+            this.txtPath = view.findViewById(R.id.txtPath);
+            this.txtName = view.findViewById(R.id.txtName);
+            this.imgAvatar = view.findViewById(R.id.img_avatar);
+            this.imgCheck = view.findViewById(R.id.img_check);
             // Sizing runs once per created holder, not on each bind.
             HelperResizer.getheightandwidth(AdapterDefaultFile.this.context);
 

@@ -63,7 +63,7 @@ public class AdapterDocumentFile extends RecyclerView.Adapter<AdapterDocumentFil
                 sizeFile /= 1000;
                 stringCharacterIterator.next();
             }
-            String.format("%.1f %cB", Double.valueOf(sizeFile / 1000.0), Character.valueOf(stringCharacterIterator.current()));
+            String.format("%.1f %cB", sizeFile / 1000.0, stringCharacterIterator.current());
         }
         String pathFile = this.arrayList.get(i).getPathFile();
         // Takes the text after the last '/'. With no '/', lastIndexOf gives -1 and the whole path
@@ -76,29 +76,29 @@ public class AdapterDocumentFile extends RecyclerView.Adapter<AdapterDocumentFil
         // Excel branches don't overlap. A path with no listed suffix leaves imgAvatar showing
         // whatever it showed before.
         if (pathFile.endsWith(".pdf")) {
-            Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.pdf)).into(holder.imgAvatar);
+            Glide.with(holder.itemView.getRootView()).load(R.drawable.pdf).into(holder.imgAvatar);
         } else if (pathFile.endsWith(".doc") || pathFile.endsWith(".docx")) {
-            Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.doc)).into(holder.imgAvatar);
+            Glide.with(holder.itemView.getRootView()).load(R.drawable.doc).into(holder.imgAvatar);
         } else if (pathFile.endsWith(".xls")) {
-            Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.excel)).into(holder.imgAvatar);
+            Glide.with(holder.itemView.getRootView()).load(R.drawable.excel).into(holder.imgAvatar);
         } else if (pathFile.endsWith(".xlsx")) {
-            Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.excel)).into(holder.imgAvatar);
+            Glide.with(holder.itemView.getRootView()).load(R.drawable.excel).into(holder.imgAvatar);
         } else if (pathFile.endsWith(".ppt")) {
-            Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.ppt)).into(holder.imgAvatar);
+            Glide.with(holder.itemView.getRootView()).load(R.drawable.ppt).into(holder.imgAvatar);
         } else if (pathFile.endsWith(".pptx")) {
-            Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.ppt)).into(holder.imgAvatar);
+            Glide.with(holder.itemView.getRootView()).load(R.drawable.ppt).into(holder.imgAvatar);
         } else if (pathFile.endsWith(".html")) {
-            Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.html)).into(holder.imgAvatar);
+            Glide.with(holder.itemView.getRootView()).load(R.drawable.html).into(holder.imgAvatar);
         } else if (pathFile.endsWith(".js")) {
-            Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.js)).into(holder.imgAvatar);
+            Glide.with(holder.itemView.getRootView()).load(R.drawable.js).into(holder.imgAvatar);
         } else if (pathFile.endsWith(".txt")) {
-            Glide.with(holder.itemView.getRootView()).load(Integer.valueOf(R.drawable.text)).into(holder.imgAvatar);
+            Glide.with(holder.itemView.getRootView()).load(R.drawable.text).into(holder.imgAvatar);
         }
         // The listener keeps the position from bind time. updateNumberFile calls
         // notifyDataSetChanged, so every visible row is rebound and gets a fresh listener.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 AdapterDocumentFile.this.arrayList.get(i).setCheck(!AdapterDocumentFile.this.arrayList.get(i).isCheck());
                 Log.d("TAG", "onClick: position" + i + AdapterDocumentFile.this.arrayList.get(i).getPathFile());
@@ -116,7 +116,7 @@ public class AdapterDocumentFile extends RecyclerView.Adapter<AdapterDocumentFil
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(this, this.inflater.inflate(R.layout. layout_document, viewGroup, false));
+        return new ViewHolder(this.inflater.inflate(R.layout. layout_document, viewGroup, false));
     }
 
     /**
@@ -130,13 +130,13 @@ public class AdapterDocumentFile extends RecyclerView.Adapter<AdapterDocumentFil
         public final TextView tvFileName;
         public final TextView tvFilePath;
 
-        public ViewHolder(AdapterDocumentFile adapter, View view) {
+        public ViewHolder(View view) {
             super(view);
-            this.imgAvatar = (ImageView) view.findViewById(R.id.img_avatar);
-            this.tvFileName = (TextView) view.findViewById(R.id.txtName);
-            this.tvFilePath = (TextView) view.findViewById(R.id.txtPath);
-            this.imgCheck = (ImageView) view.findViewById(R.id.img_check);
-            this.constraint = (ConstraintLayout) view.findViewById(R.id.constraint);
+            this.imgAvatar = view.findViewById(R.id.img_avatar);
+            this.tvFileName = view.findViewById(R.id.txtName);
+            this.tvFilePath = view.findViewById(R.id.txtPath);
+            this.imgCheck = view.findViewById(R.id.img_check);
+            this.constraint = view.findViewById(R.id.constraint);
             // Called ahead of the setSize calls on every holder creation. Keep this order.
             HelperResizer.getheightandwidth(AdapterDocumentFile.this.context);
             HelperResizer.setSize(this.imgAvatar, 150, 164);

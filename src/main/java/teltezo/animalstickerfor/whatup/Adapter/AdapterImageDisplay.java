@@ -39,7 +39,7 @@ public class AdapterImageDisplay extends PagerAdapter {
         this.arrayList = arrayList;
     }
 
-    @Override // androidx.viewpager.widget.PagerAdapter
+    @Override
     public int getCount() {
         return this.arrayList.size();
     }
@@ -47,8 +47,8 @@ public class AdapterImageDisplay extends PagerAdapter {
     public Object instantiateItem(ViewGroup viewGroup, final int i) {
         // Inflated without a parent and added by hand below. destroyItem removes the same view
         // object.
-        View inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_image, (ViewGroup) null);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageViewDisplay);
+        View inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_image, null);
+        ImageView imageView = inflate.findViewById(R.id.imageViewDisplay);
         Glide.with(inflate).load(this.arrayList.get(i).getPath()).into(imageView);
         viewGroup.addView(inflate);
         // Holds the last page built. With ViewPager preloading neighbours, this can differ from

@@ -46,7 +46,7 @@ public class AdapterRecoveredAudio extends RecyclerView.Adapter<AdapterRecovered
         // Only the icon view (bound from R.id.imgAvatar) reacts to taps, not the whole row.
         holder.imgOptionFile.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Intent intent = new Intent(AdapterRecoveredAudio.this.context, AudioPlay.class);
                 // The keys "path", "ArrayList" and "position" must match what AudioPlay reads.
@@ -74,8 +74,8 @@ public class AdapterRecoveredAudio extends RecyclerView.Adapter<AdapterRecovered
 
         public ViewHolder(View view) {
             super(view);
-            this.imgOptionFile = (ImageView) view.findViewById(R.id.imgAvatar);
-            this.txtName = (TextView) view.findViewById(R.id.txtName);
+            this.imgOptionFile = view.findViewById(R.id.imgAvatar);
+            this.txtName = view.findViewById(R.id.txtName);
             HelperResizer.getheightandwidth(view.getContext());
             HelperResizer.setSize(this.imgOptionFile, 212, 218);
         }

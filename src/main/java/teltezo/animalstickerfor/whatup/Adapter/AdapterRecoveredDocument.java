@@ -110,7 +110,7 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
         // notifyItemRangeChanged.
         viewHolder.imgAvatar.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 AdapterRecoveredDocument.this.openDialog(i);
             }
@@ -119,7 +119,7 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(this, this.inflater.inflate(R.layout.item_document_saved, viewGroup, false));
+        return new ViewHolder(this.inflater.inflate(R.layout.item_document_saved, viewGroup, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -127,10 +127,10 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
         public ImageView imgOptionFile;
         public TextView txtName;
 
-        public ViewHolder(AdapterRecoveredDocument adapter, View view) {
+        public ViewHolder(View view) {
             super(view);
-            this.txtName = (TextView) view.findViewById(R.id.txtName);
-            this.imgAvatar = (ImageView) view.findViewById(R.id.imgAvatar);
+            this.txtName = view.findViewById(R.id.txtName);
+            this.imgAvatar = view.findViewById(R.id.imgAvatar);
             HelperResizer.getheightandwidth(view.getContext());
             HelperResizer.setSize(this.imgAvatar, 212, 218);
         }
@@ -144,10 +144,10 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
         // dismiss it.
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView((int) R.layout.document_dialog);
+        dialog.setContentView(R.layout.document_dialog);
         dialog.findViewById(R.id.imageViewDocShare).setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 File file = new File(AdapterRecoveredDocument.this.arrayList.get(i).getPath());
@@ -166,7 +166,7 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
         });
         dialog.findViewById(R.id.imageViewDocDelete).setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 // The file is deleted first, while entry i still exists, because deleteDocument
                 // reads arrayList.get(i). Only once the file is gone is the entry removed.
@@ -186,7 +186,7 @@ public class AdapterRecoveredDocument extends RecyclerView.Adapter<AdapterRecove
         });
         dialog.findViewById(R.id.imageViewDocOpen).setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 String path = AdapterRecoveredDocument.this.arrayList.get(i).getPath();
                 File file = new File(AdapterRecoveredDocument.this.arrayList.get(i).getPath());

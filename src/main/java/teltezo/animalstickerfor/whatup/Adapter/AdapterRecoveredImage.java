@@ -63,7 +63,7 @@ public class AdapterRecoveredImage extends RecyclerView.Adapter<AdapterRecovered
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Intent intent = new Intent(AdapterRecoveredImage.this.context, ImageDisplay.class);
                 // The keys "ImageList" and "position" must match what ImageDisplay reads. The list
@@ -93,8 +93,8 @@ public class AdapterRecoveredImage extends RecyclerView.Adapter<AdapterRecovered
 
         public ViewHolder(View view) {
             super(view);
-            this.imgOptionFile = (ImageView) view.findViewById(R.id.img_option_file);
-            this.imgPlayVideo = (ImageView) view.findViewById(R.id.img_play_video);
+            this.imgOptionFile = view.findViewById(R.id.img_option_file);
+            this.imgPlayVideo = view.findViewById(R.id.img_play_video);
             HelperResizer.getheightandwidth(AdapterRecoveredImage.this.context);
             HelperResizer.setSize(this.imgOptionFile, 305, 314);
             HelperResizer.setSize(this.imgPlayVideo, 59, 59);

@@ -44,13 +44,13 @@ public final class FragmentDeletedRecoverYesListener implements View.OnClickList
         list.add(ContentProviderOperation.newUpdate(ContactsContract.RawContacts.CONTENT_URI.buildUpon()
                 .appendQueryParameter(ContactsContract.CALLER_IS_SYNCADAPTER, "true").build())
                 .withSelection("_id=?", new String[]{String.valueOf(phoneNumberModel.id)})
-                .withValue("deleted", Integer.valueOf(0)).withYieldAllowed(true).build());
+                .withValue("deleted", 0).withYieldAllowed(true).build());
         Log.d("TAG",
                 "onClick: FragmentDeletedRecover "
                 + ContentProviderOperation.newUpdate(ContactsContract.RawContacts.CONTENT_URI.buildUpon()
                 .appendQueryParameter(ContactsContract.CALLER_IS_SYNCADAPTER, "true").build())
                 .withSelection("_id=?", new String[]{String.valueOf(phoneNumberModel.id)})
-                .withValue("deleted", Integer.valueOf(0)).withYieldAllowed(true).build());
+                .withValue("deleted", 0).withYieldAllowed(true).build());
         try {
             // Any owner that is not the fragment is cast to PhoneNumberListActivity; the fragment
             // must still have a context here.
