@@ -221,7 +221,7 @@ public class AudioPlay extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        deleteDocument(position);
+                        deleteAudio(position);
 
                     }
                 });
@@ -283,7 +283,7 @@ public class AudioPlay extends AppCompatActivity {
      * Nothing happens when the file is already gone or delete() returns false. On success
      * MediaScanner is handed the removed file and the screen closes.
      */
-    public void deleteDocument(int index) {
+    public void deleteAudio(int index) {
             File file = new File(arrayList.get(index).getPath());
             Log.d("TAG", "deleteFiles: " + arrayList.get(index).getPath() + " " + arrayList.size());
             Log.d("TAG", "deleteFiles: 1" + file.exists() + " CurrentPosition " + index);

@@ -44,7 +44,7 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
      * type: 0 images, 1 videos, 2 audio, 3 documents, matching the labels in onProgressUpdate.
      */
     public final int type;
-    String substring;
+    String fileName;
     Activity activity;
     public interface OnRestoreListener {
     }
@@ -54,43 +54,43 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
     public String doInBackground(String... strings) {
 
 
-        for (int i1 = 0; i1 < listPhoto.size(); i1++) {
+        for (int i = 0; i < listPhoto.size(); i++) {
 
-            File file = new File(listPhoto.get(i1).getPathFile());
+            File file = new File(listPhoto.get(i).getPathFile());
 
             File folder = new File(Utils.getPathSave("RecoveryData"));
 
 
-            Log.d("TAG", "doInBackground: element" + i1 + " Size: " + listPhoto.size());
+            Log.d("TAG", "doInBackground: element" + i + " Size: " + listPhoto.size());
 
 
             // The target name is the last path segment. A path with no "/" keeps the whole string,
             // since lastIndexOf gives -1 and -1 + 1 = 0.
-            substring = listPhoto.get(i1).getPathFile().substring(listPhoto.get(i1).getPathFile().lastIndexOf("/") + 1);
+            fileName = listPhoto.get(i).getPathFile().substring(listPhoto.get(i).getPathFile().lastIndexOf("/") + 1);
 
             if (type == 0) {
                 // The extension check is case-sensitive: "/x/IMG_1" becomes "IMG_1.jpg", and
                 // "PIC.JPG" becomes "PIC.JPG.jpg".
-                if (!substring.endsWith(".jpg") && !substring.endsWith(".jpeg") && !substring.endsWith(".gif")) {
-                    substring = substring + ".jpg";
+                if (!fileName.endsWith(".jpg") && !fileName.endsWith(".jpeg") && !fileName.endsWith(".gif")) {
+                    fileName = fileName + ".jpg";
                 }
             } else if (type == 2 || type == 3) {
                 // audio and documents keep their original names
             } else {
 
                 // Every type other than 0, 2 and 3 is treated as video here.
-                if (!substring.endsWith(".mp4")) {
-                    substring = substring + ".mp4";
+                if (!fileName.endsWith(".mp4")) {
+                    fileName = fileName + ".mp4";
                 }
 
             }
 
             // A file of the same name already in RecoveryData is overwritten, because
             // FileOutputStream truncates it.
-            File file3 = new File(
+            File restoredFile = new File(
                     Utils.getPathSave("RecoveryData")
                             + File.separator
-                            + substring
+                            + fileName
             );
 
 
@@ -98,7 +98,7 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
 
                 // If the target already exists, its folder exists too, so mkdirs is only needed
                 // otherwise.
-                if (!file3.exists()) {
+                if (!restoredFile.exists()) {
                     folder.mkdirs();
                 }
 
@@ -106,7 +106,7 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
                 // than asked (at most 2 GiB a call), so it runs until the whole file is copied; a
                 // short copy throws, and that source is then kept.
                 try (FileChannel inputStream = new FileInputStream(file).getChannel();
-                     FileChannel outputStream = new FileOutputStream(file3).getChannel()) {
+                     FileChannel outputStream = new FileOutputStream(restoredFile).getChannel()) {
                     long size = inputStream.size(), copied = 0, count;
                     while (copied < size && (count = inputStream.transferTo(copied, size - copied, outputStream)) > 0) {
                         copied += count;
@@ -115,19 +115,19 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
                         throw new IOException("Copied " + copied + " of " + size + " bytes of " + file);
                     }
                 }
-                listCopied.add(listPhoto.get(i1));
+                listCopied.add(listPhoto.get(i));
 
                 // The broadcast and the MediaScanner both register the copy so that media apps can
                 // see it.
                 Intent mediaScanIntent = new Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri contentUri = Uri.fromFile(file3);
+                Uri contentUri = Uri.fromFile(restoredFile);
                 mediaScanIntent.setData(contentUri);
                 mContext.sendBroadcast(mediaScanIntent);
-                new MediaScanner(mContext, file3);
-                progress += listPhoto.size() / (i1 + 1);
+                new MediaScanner(mContext, restoredFile);
+                progress += listPhoto.size() / (i + 1);
                 // The published value is the zero-based index of the file just copied.
-                publishProgress(i1);
+                publishProgress(i);
 
             } catch (IOException e) {
                 Log.d("TAG", "doInBackground: " + e.getMessage());
@@ -146,7 +146,7 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
         // Source files are deleted only after the whole copy loop has finished, and only those
         // whose copy completed: a failed copy keeps its source.
         deleteFiles(listCopied);
-        dialog2.dismiss();
+        dialog.dismiss();
 
         if (onRestoreListener != null) {
             // The listener must be a ScanRestoreListener. Any other listener throws
@@ -154,21 +154,21 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
             ScanRestoreListener restoreListener = (ScanRestoreListener) onRestoreListener;
             ScanMediaFileActivity scanActivity = restoreListener.scanActivity;
 
-            Log.d("TAG", "onPostExecute: " +  substring + "\n" +
-                    (substring.endsWith(".jpg") || substring.endsWith(".jpeg") || substring.endsWith(".gif")));
+            Log.d("TAG", "onPostExecute: " +  fileName + "\n" +
+                    (fileName.endsWith(".jpg") || fileName.endsWith(".jpeg") || fileName.endsWith(".gif")));
 
             Intent intent = new Intent(scanActivity.getApplicationContext(), RestoredData.class);
             intent.putExtra("value", restoreListener.checkedFiles.size());
 
             // The result type comes from the last file's name alone. If no extension matches, no
             // "Type" extra is set.
-            if (substring.endsWith(".jpg") || substring.endsWith(".jpeg") || substring.endsWith(".gif")) {
+            if (fileName.endsWith(".jpg") || fileName.endsWith(".jpeg") || fileName.endsWith(".gif")) {
                 intent.putExtra("Type","Image");
-            } else if (substring.endsWith(".3gp") || substring.endsWith(".mp4") || substring.endsWith(".mkv") || substring.endsWith(".flv")) {
+            } else if (fileName.endsWith(".3gp") || fileName.endsWith(".mp4") || fileName.endsWith(".mkv") || fileName.endsWith(".flv")) {
                 intent.putExtra("Type","Video");
-            } else if (substring.endsWith(".pdf") || substring.endsWith(".doc") || substring.endsWith(".docx") || substring.endsWith(".xls") || substring.endsWith(".xlsx") || substring.endsWith(".ppt") || substring.endsWith(".pptx") || substring.endsWith(".html") || substring.endsWith(".js") || substring.endsWith(".txt")) {
+            } else if (fileName.endsWith(".pdf") || fileName.endsWith(".doc") || fileName.endsWith(".docx") || fileName.endsWith(".xls") || fileName.endsWith(".xlsx") || fileName.endsWith(".ppt") || fileName.endsWith(".pptx") || fileName.endsWith(".html") || fileName.endsWith(".js") || fileName.endsWith(".txt")) {
                 intent.putExtra("Type","Document");
-            } else if (substring.endsWith(".mp3") || substring.endsWith(".aac") || substring.endsWith(".amr") || substring.endsWith(".m4a") || substring.endsWith(".ogg") || substring.endsWith(".oga") || substring.endsWith(".raw")) {
+            } else if (fileName.endsWith(".mp3") || fileName.endsWith(".aac") || fileName.endsWith(".amr") || fileName.endsWith(".m4a") || fileName.endsWith(".ogg") || fileName.endsWith(".oga") || fileName.endsWith(".raw")) {
                 intent.putExtra("Type","Audio");
             }
 
@@ -188,17 +188,17 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
     }
     TextView textViewFileName,textViewTypes,textViewDataCount;
     ImageView imageViewRecovering;
-    public RecoverPhotosAsyncTask(int i, Context context, ArrayList<ItemFileScan> arrayList, OnRestoreListener onRestoreListener, Activity activity) {
+    public RecoverPhotosAsyncTask(int type, Context context, ArrayList<ItemFileScan> listPhoto, OnRestoreListener onRestoreListener, Activity activity) {
         this.mContext = context;
-        this.listPhoto = arrayList;
-        this.type = i;
+        this.listPhoto = listPhoto;
+        this.type = type;
         this.onRestoreListener = onRestoreListener;
         this.activity=activity;
     }
 
     @Override
-    public void onProgressUpdate(Integer... numArr) {
-        super.onProgressUpdate(numArr);
+    public void onProgressUpdate(Integer... values) {
+        super.onProgressUpdate(values);
 
         if (type == 0) {
             textViewTypes.setText("Images");
@@ -212,14 +212,14 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
         {
             textViewTypes.setText("Document");
         }
-        // numArr[0] is the zero-based index of the file just copied, so the count shows index + 1:
+        // values[0] is the zero-based index of the file just copied, so the count shows index + 1:
         // with five files it reads "1/5" after the first copy and "5/5" after the last.
-        textViewFileName.setText(listPhoto.get(numArr[0]).getPathFile().substring(listPhoto.get(numArr[0]).getPathFile().lastIndexOf("/")+1));
-        textViewDataCount.setText((numArr[0] + 1)+"/"+listPhoto.size());
-        progressBar.setProgress(numArr[0] + 1);
+        textViewFileName.setText(listPhoto.get(values[0]).getPathFile().substring(listPhoto.get(values[0]).getPathFile().lastIndexOf("/")+1));
+        textViewDataCount.setText((values[0] + 1)+"/"+listPhoto.size());
+        progressBar.setProgress(values[0] + 1);
     }
 
-    Dialog dialog2;
+    Dialog dialog;
     /**
      * Runs on the UI thread before doInBackground. The bar's max is the list size, on the same
      * scale as the count of files copied.
@@ -228,32 +228,32 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
     public void onPreExecute() {
         super.onPreExecute();
 
-        this.dialog2 = new Dialog(activity);
-        this.dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        this.dialog2.setCancelable(false);
-        this.dialog2.setContentView(R.layout.dialog_progress);
-        this.progressBar = this.dialog2.findViewById(R.id.progress_horizontal);
-        this.imageViewRecovering = this.dialog2.findViewById(R.id.imageViewRecovering);
-        this.textViewFileName = this.dialog2.findViewById(R.id.textViewFileName);
-        this.textViewTypes = this.dialog2.findViewById(R.id.textViewTypes);
-        this.textViewDataCount = this.dialog2.findViewById(R.id.textViewDataCount);
+        this.dialog = new Dialog(activity);
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.dialog.setCancelable(false);
+        this.dialog.setContentView(R.layout.dialog_progress);
+        this.progressBar = this.dialog.findViewById(R.id.progress_horizontal);
+        this.imageViewRecovering = this.dialog.findViewById(R.id.imageViewRecovering);
+        this.textViewFileName = this.dialog.findViewById(R.id.textViewFileName);
+        this.textViewTypes = this.dialog.findViewById(R.id.textViewTypes);
+        this.textViewDataCount = this.dialog.findViewById(R.id.textViewDataCount);
         HelperResizer.getheightandwidth(activity);
         HelperResizer.setSize(imageViewRecovering,241,59);
-        HelperResizer.setSize(dialog2.findViewById(R.id.progressLayout), 940, 456);
+        HelperResizer.setSize(dialog.findViewById(R.id.progressLayout), 940, 456);
 
         this.progressBar.setMax(listPhoto.size());
-        this.dialog2.create();
-        this.dialog2.show();
+        this.dialog.create();
+        this.dialog.show();
     }
 
 
     /**
      * Removes each source path that still exists; missing paths are skipped.
      */
-    public void deleteFiles(ArrayList<ItemFileScan> listPhoto2) {
-        for (int i1 = 0; i1 < listPhoto2.size(); i1++) {
-            File file = new File(listPhoto2.get(i1).getPathFile());
-            Log.d("TAG", "deleteFiles: " + listPhoto2.get(i1).getPathFile());
+    public void deleteFiles(ArrayList<ItemFileScan> files) {
+        for (int i = 0; i < files.size(); i++) {
+            File file = new File(files.get(i).getPathFile());
+            Log.d("TAG", "deleteFiles: " + files.get(i).getPathFile());
             if (file.exists()) {
                 Log.d("TAG", "deleteFiles: 1" + file.exists());
                 if (file.delete()) {

@@ -63,7 +63,7 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
     String myFolder;
     ArrayList arrayList;
     Dialog dialog;
-    public static int countSelectItems = 0;
+    public static int lastCheckedIndex = 0;
 
     @Override
     public void onCreate(Bundle savedInstance) {
@@ -145,23 +145,22 @@ public class ScanMediaFileActivity extends AppCompatActivity implements View.OnC
         imageViewRestoreData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList checkedFiles = new ArrayList();
 
                 for (int i = 0; i < ScanMediaFileActivity.this.arrFileScan.size(); i++) {
                     if (ScanMediaFileActivity.this.arrFileScan.get(i).isCheck()) {
-                        arrayList.add(ScanMediaFileActivity.this.arrFileScan.get(i));
-                        // This records the index of the last checked item, not a count.
-                        countSelectItems=i;
-                        Log.d("TAG", "onClick: ll_recover_now Size " + arrayList.size() + " position" + i + ScanMediaFileActivity.this.arrFileScan.get(i));
+                        checkedFiles.add(ScanMediaFileActivity.this.arrFileScan.get(i));
+                        lastCheckedIndex=i;
+                        Log.d("TAG", "onClick: ll_recover_now Size " + checkedFiles.size() + " position" + i + ScanMediaFileActivity.this.arrFileScan.get(i));
 
                     }
                 }
                 // A restore starts only if at least one item is checked. Otherwise every check is
                 // cleared and the user is told to select files.
-                if (arrayList.size() != 0) {
+                if (checkedFiles.size() != 0) {
                     // The restore task receives only the checked items, in list order, along with
                     // the scan type.
-                    ScanMediaFileActivity.this.mRecoverPhotosAsyncTask = new RecoverPhotosAsyncTask(ScanMediaFileActivity.this.type, ScanMediaFileActivity.this.getApplicationContext(), arrayList, new ScanRestoreListener(ScanMediaFileActivity.this,arrayList), ScanMediaFileActivity.this);
+                    ScanMediaFileActivity.this.mRecoverPhotosAsyncTask = new RecoverPhotosAsyncTask(ScanMediaFileActivity.this.type, ScanMediaFileActivity.this.getApplicationContext(), checkedFiles, new ScanRestoreListener(ScanMediaFileActivity.this,checkedFiles), ScanMediaFileActivity.this);
                     ScanMediaFileActivity.this.mRecoverPhotosAsyncTask.execute();
 
                 } else {

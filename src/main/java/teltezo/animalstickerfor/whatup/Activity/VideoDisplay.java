@@ -73,11 +73,11 @@ public class VideoDisplay extends AppCompatActivity implements SurfaceHolder.Cal
         holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
         mp = new MediaPlayer();
-        Intent filepa = getIntent();
+        Intent intent = getIntent();
         // The intent must carry "videoList" as a serialized ArrayList of File. The position, which
         // defaults to 0, must index into that list, or the get below throws.
-        position = filepa.getIntExtra("position", 0);
-        arrayList = (ArrayList<File>) filepa.getSerializableExtra("videoList");
+        position = intent.getIntExtra("position", 0);
+        arrayList = (ArrayList<File>) intent.getSerializableExtra("videoList");
 
 
         filepath = arrayList.get(position).getPath();

@@ -12,7 +12,7 @@ import teltezo.animalstickerfor.whatup.Activity.ScanMediaFileActivity;
  * so its click does nothing here.
  */
 public final class AdapterClickListener implements View.OnClickListener {
-    private static final String TAG = "AdapterAudioFile$$ExternalSyntheticLambda0";
+    private static final String TAG = "AdapterClickListener";
     public final int classId;
     public final Object adapter;
     public final int position;
@@ -27,7 +27,7 @@ public final class AdapterClickListener implements View.OnClickListener {
         this.classId = 0;
         this.adapter = file;
         this.position = i;
-        Log.d("TAG", "AdapterAudioFile$$ExternalSyntheticLambda0: " + i);
+        Log.d("TAG", "AdapterClickListener: " + i);
     }
 
     public AdapterClickListener(AdapterDocumentFile file, int i) {
@@ -45,8 +45,8 @@ public final class AdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Log.d("TAG", " AdapterAudioFile$$ExternalSyntheticLambda0 onClick: 0");
-        Log.d("TAG", "AdapterAudioFile$$ExternalSyntheticLambda0 onClick: AdapterDefaultFile0");
+        Log.d("TAG", " AdapterClickListener onClick: 0");
+        Log.d("TAG", "AdapterClickListener onClick: AdapterDefaultFile0");
         Object callBack = this.adapter instanceof AdapterAudioFile ? ((AdapterAudioFile) this.adapter).callBack
                 : this.adapter instanceof AdapterDocumentFile ? ((AdapterDocumentFile) this.adapter).callBack
                 : this.adapter instanceof AdapterDefaultFile ? ((AdapterDefaultFile) this.adapter).callBack : null;

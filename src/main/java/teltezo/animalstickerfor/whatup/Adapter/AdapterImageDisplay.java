@@ -47,14 +47,14 @@ public class AdapterImageDisplay extends PagerAdapter {
     public Object instantiateItem(ViewGroup viewGroup, final int i) {
         // Inflated without a parent and added by hand below. destroyItem removes the same view
         // object.
-        View inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_image, null);
-        ImageView imageView = inflate.findViewById(R.id.imageViewDisplay);
-        Glide.with(inflate).load(this.arrayList.get(i).getPath()).into(imageView);
-        viewGroup.addView(inflate);
+        View page = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_image, null);
+        ImageView imageView = page.findViewById(R.id.imageViewDisplay);
+        Glide.with(page).load(this.arrayList.get(i).getPath()).into(imageView);
+        viewGroup.addView(page);
         // Holds the last page built. With ViewPager preloading neighbours, this can differ from
         // the visible page.
         this.currentPosition = i;
-        return inflate;
+        return page;
     }
 
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {

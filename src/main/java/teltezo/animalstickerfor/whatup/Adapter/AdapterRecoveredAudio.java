@@ -41,8 +41,8 @@ public class AdapterRecoveredAudio extends RecyclerView.Adapter<AdapterRecovered
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, final int id) {
-        holder.txtName.setText(this.arrayList.get(id).getName());
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        holder.txtName.setText(this.arrayList.get(position).getName());
         // Only the icon view (bound from R.id.imgAvatar) reacts to taps, not the whole row.
         holder.imgOptionFile.setOnClickListener(new View.OnClickListener() {
 
@@ -52,9 +52,9 @@ public class AdapterRecoveredAudio extends RecyclerView.Adapter<AdapterRecovered
                 // The keys "path", "ArrayList" and "position" must match what AudioPlay reads.
                 // ArrayList and File are Serializable, so the player gets a deserialized copy, not
                 // this adapter's list.
-                intent.putExtra("path", AdapterRecoveredAudio.this.arrayList.get(id).getPath());
+                intent.putExtra("path", AdapterRecoveredAudio.this.arrayList.get(position).getPath());
                 intent.putExtra("ArrayList", AdapterRecoveredAudio.this.arrayList);
-                intent.putExtra("position", id);
+                intent.putExtra("position", position);
                 AdapterRecoveredAudio.this.context.startActivity(intent);
             }
         });

@@ -31,7 +31,7 @@ public class PhoneNumberListAdapter extends RecyclerView.Adapter<PhoneNumberList
     public ArrayList<PhoneNumberModel> phoneNumberModelArrayList;
     public Context mContext;
 
-    public PhoneNumberListAdapter(Context context, ArrayList<PhoneNumberModel> phoneNumberModels, String whatsapp, OnNumberClickListener onNumberClickListener) {
+    public PhoneNumberListAdapter(Context context, ArrayList<PhoneNumberModel> phoneNumberModels, String type, OnNumberClickListener onNumberClickListener) {
         mContext = context;
         phoneNumberModelArrayList = phoneNumberModels;
         this.onNumberClickListener = onNumberClickListener;

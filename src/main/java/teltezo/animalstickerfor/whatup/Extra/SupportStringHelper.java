@@ -2,9 +2,9 @@ package teltezo.animalstickerfor.whatup.Extra;
 
 public final class SupportStringHelper {
   /**
-   * Returns string2 followed by string1. A null argument adds the text "null".
+   * Returns first followed by second. A null argument adds the text "null".
    */
-  public static String concat(String string2, String string1) {
-	  return string2 + string1;
+  public static String concat(String first, String second) {
+	  return first + second;
   }
 }

@@ -31,8 +31,8 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
-        Log.d(MediaScanner.this.getClass().getSimpleName(), "Scanned " + str + ":");
+    public void onScanCompleted(String path, Uri uri) {
+        Log.d(MediaScanner.this.getClass().getSimpleName(), "Scanned " + path + ":");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("-> uri=");
         stringBuilder.append(uri);
