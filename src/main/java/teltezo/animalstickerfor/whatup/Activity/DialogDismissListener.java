@@ -15,8 +15,8 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     private final int action;
 
-    public DialogDismissListener(Dialog dialog, int i) {
-        this.action = i;
+    public DialogDismissListener(Dialog dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 
